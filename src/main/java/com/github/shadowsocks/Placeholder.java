@@ -1,0 +1,6 @@
+package com.github.shadowsocks;
+
+/**
+ * Final and without members, so it holds no state and cannot be subclassed.
+ */
+public final class Placeholder {}

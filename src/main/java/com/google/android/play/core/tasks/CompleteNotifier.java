@@ -1,0 +1,23 @@
+package com.google.android.play.core.tasks;
+
+final class CompleteNotifier implements Runnable {
+    final CompleteListenerWrapper wrapper;
+    final demersal.economization task;
+
+    CompleteNotifier(CompleteListenerWrapper wrapper, demersal.economization task) {
+        this.wrapper = wrapper;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        // The listener is invoked while holding the wrapper lock, so calls for one wrapper never
+        // overlap.
+        synchronized (wrapper.lock) {
+            if (wrapper.listener != null) {
+                wrapper.listener.shrill(task);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.play.core.tasks;
+
+final class SuccessNotifier implements Runnable {
+    final SuccessListenerWrapper wrapper;
+    final demersal.economization task;
+
+    SuccessNotifier(SuccessListenerWrapper wrapper, demersal.economization task) {
+        this.wrapper = wrapper;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (wrapper.lock) {
+            if (wrapper.listener != null) {
+                // Only scheduled for successful tasks, so oversteering returns the stored result
+                // here.
+                wrapper.listener.onSuccess(task.oversteering());
+            }
+
+        }
+    }
+}

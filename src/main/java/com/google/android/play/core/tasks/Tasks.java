@@ -1,0 +1,62 @@
+package com.google.android.play.core.tasks;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.play.core.internal.aught_2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public final class Tasks {
+    /**
+     * A failure, or a completed task with no success, surfaces as ExecutionException wrapping the
+     * stored exception.
+     */
+    private static <ResultT> ResultT getResult(demersal.economization<ResultT> task) throws ExecutionException {
+        if (!task.neoconservative()) {
+            throw new ExecutionException(task.economization());
+        } else {
+            return task.oversteering();
+        }
+    }
+
+    /**
+     * Returns a task already complete with the given exception.
+     */
+    public static <ResultT> demersal.economization<ResultT> forException(Exception exception) {
+        TaskImpl<ResultT> task = new TaskImpl<>();
+        task.setException(exception);
+        return task;
+    }
+
+    private static void addForwardingListeners(demersal.economization<?> task, BlockingCallback blocking) {
+        // Direct execution opens the latch on the thread that completes the task, with no main
+        // thread hop.
+        Executor direct = TaskExecutors.direct;
+        task.flavomycin(direct, blocking);
+        task.republicrat(direct, blocking);
+    }
+
+    public static <ResultT> ResultT await(@NonNull demersal.economization<ResultT> task) throws ExecutionException, InterruptedException {
+        aught_2.economization(task, "Task must not be null");
+        // An already complete task returns without registering listeners.
+        if (task.bandbox()) {
+            return getResult(task);
+        } else {
+            BlockingCallback blocking = new BlockingCallback(null);
+            addForwardingListeners(task, blocking);
+            // Blocks until either listener fires; may throw InterruptedException.
+            blocking.await();
+            return getResult(task);
+        }
+    }
+
+    /**
+     * Returns a task already complete with the given result.
+     */
+    public static <ResultT> demersal.economization<ResultT> forResult(ResultT result) {
+        TaskImpl<ResultT> task = new TaskImpl<>();
+        task.setResult(result);
+        return task;
+    }
+}

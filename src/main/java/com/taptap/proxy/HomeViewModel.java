@@ -1,0 +1,41 @@
+package com.taptap.proxy;
+
+import android.app.Application;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.taptap.proxy.vip.VpnStateManager;
+
+public class HomeViewModel extends AndroidViewModel {
+
+    private VpnStateManager.VpnStateListener vpnStatusListener = new VpnStateManager.VpnStateListener() {
+        @Override
+        public void onStateChanged(Pair<Integer, Long> stateAndMsg) {
+            // postValue works from any thread; if several states arrive before the main thread
+            // runs, observers see only the last one.
+            HomeViewModel.this.getConnectLiveData().postValue(stateAndMsg);
+        }
+    };
+
+    private MutableLiveData<Pair<Integer, Long>> mConnectLiveData = new MutableLiveData<>();
+
+    public HomeViewModel(@NonNull Application application) {
+        super(application);
+        // Registered here and removed in onCleared, so the singleton manager holds this ViewModel
+        // only while it is alive.
+        VpnStateManager.getInstance().addListener(vpnStatusListener);
+    }
+
+    public MutableLiveData<Pair<Integer, Long>> getConnectLiveData() {
+        return mConnectLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        VpnStateManager.getInstance().removeListener(vpnStatusListener);
+    }
+}

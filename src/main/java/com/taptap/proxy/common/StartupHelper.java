@@ -1,0 +1,87 @@
+package com.taptap.proxy.common;
+
+import android.app.Activity;
+
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.taptap.proxy.common.ad.economization_2;
+import com.taptap.proxy.common.ad.oversteering.flavomycin_2;
+import com.telsavio.handler.ConnectState;
+import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.util.regatta;
+import com.bribeza.chat.shrill.republicrat;
+
+/**
+ * Runs the entry sequences for hot and cold starts; both refresh the proxy state before the ad and
+ * cloud modules are set up.
+ */
+public class StartupHelper {
+    public static String channel;
+
+    // Pushes the current connection state and selected profile to the ad and chat modules.
+    public static void updateProxyState() {
+        // Both branches read fields from this profile, so a selected profile must exist before
+        // this runs.
+        Profile profile = MMKVStore.shrill.shrill();
+        // Any state other than Connected, including connecting or stopping, takes the disconnected
+        // branch.
+        if (MMKVStore.shrill.oreology() == BaseService.State.Connected) {
+            republicrat.economization(true);
+            ConnectState.economization(true);
+            // Passes the fixed "US" value, not the profile's iso code.
+            ConnectState.oversteering("US");
+            // The two report calls differ only in the final connected flag.
+            com.telsavio.telsavio.bandbox.shrill.shrill(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
+                    String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), channel, true);
+        } else {
+            ConnectState.economization(false);
+            republicrat.economization(false);
+            com.telsavio.telsavio.bandbox.shrill.shrill(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
+                    String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), channel, false);
+        }
+    }
+
+    /**
+     * Same sequence as a cold start, minus the chat call, with a hot-entry scene key and an extra
+     * connected-only step.
+     */
+    public static void onHotStart(Activity activity) {
+        flavomycin_2.shrill_4.republicrat();
+        updateProxyState();
+        com.bribeza.base.economization.shrill.shrill();
+        com.bribeza.base.economization.shrill.flavomycin(106);
+        com.bribeza.base.economization.shrill.republicrat(activity.getApplication());
+        regatta.agonisingly(activity.getApplication(), null);
+        BaseAuthManager.shrill_4.republicrat().bandbox();
+        com.taptap.proxy.common.ad.oversteering.republicrat.shrill(activity.getApplicationContext());
+        com.taptap.proxy.common.ad.oversteering.republicrat.republicrat(activity.getApplication());
+        com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_hot_enter");
+        // Reads the stored state again rather than reusing the result from updateProxyState.
+        if (MMKVStore.shrill.oreology() == BaseService.State.Connected) {
+            economization_2.cupboard(activity);
+        }
+        com.taptap.proxy.common.cloud.economization_2.rozzer(activity.getApplicationContext(), true, null);
+        com.taptap.proxy.common.cloud.economization_2.oreology(activity.getApplicationContext());
+    }
+
+    /**
+     * Unlike a hot start, the chat call runs before the proxy state is pushed, and the auth call
+     * comes before the regatta call.
+     */
+    public static void onColdStart(Activity activity) {
+        flavomycin_2.shrill_4.republicrat();
+        com.bribeza.chat.shrill.shrill.bandbox().neoconservative();
+        updateProxyState();
+        com.bribeza.base.economization.shrill.shrill();
+        com.bribeza.base.economization.shrill.flavomycin(106);
+        com.bribeza.base.economization.shrill.republicrat(activity.getApplication());
+        BaseAuthManager.shrill_4.republicrat().bandbox();
+        regatta.agonisingly(activity.getApplication(), null);
+        com.taptap.proxy.common.ad.oversteering.republicrat.shrill(activity.getApplicationContext());
+        com.taptap.proxy.common.ad.oversteering.republicrat.republicrat(activity.getApplication());
+        com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_clod_enter");
+        com.taptap.proxy.common.cloud.economization_2.rozzer(activity.getApplicationContext(), true, null);
+        com.taptap.proxy.common.cloud.economization_2.oreology(activity.getApplication());
+    }
+}

@@ -1,0 +1,65 @@
+package com.taptap.proxy.common.ad.oversteering;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.economization_2;
+import com.taptap.proxy.common.R$color;
+import com.taptap.proxy.common.R$layout;
+import com.taptap.proxy.common.R$raw;
+import com.taptap.proxy.common.R$string;
+import com.taptap.proxy.common.flavomycin.DebugConfig;
+
+public class AdInitializer {
+
+    public static boolean isSheathyEnabled() {
+        return com.bribeza.base.flavomycin.shrill.sheathy();
+    }
+
+    public static boolean isCupboardEnabled() {
+        return com.bribeza.base.flavomycin.shrill.cupboard();
+    }
+
+    /**
+     * The first argument is 3000 ms when isCupboardEnabled() is true and 500 ms otherwise. The
+     * three loading messages are passed in resource order.
+     */
+    public static void initSplash(@NonNull Application application) {
+        com.telsavio.handler.republicrat.shrill(isCupboardEnabled() ? 3000L : 500L,
+                20, R$color.white,
+                R$layout.activity_splash_hot,
+                R$layout.dialog_vpn_running_hint,
+                application.getResources().getString(R$string.app_name_str),
+                new String[]{
+                        application.getApplicationContext().getResources().getString(R$string.splash_loading_msg_1),
+                        application.getApplicationContext().getResources().getString(R$string.splash_loading_msg_2),
+                        application.getApplicationContext().getResources().getString(R$string.splash_loading_msg_3)});
+    }
+
+    /**
+     * Does nothing on a null context, so no ad setup runs and no call below is reached.
+     */
+    public static void initAds(Context context) {
+        if (context == null) {
+            return;
+        }
+
+        // Debug builds use the AdMob sample app id
+        com.telsavio.telsavio.shrill.noddie(DebugConfig.DEBUG ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R$string.admob_pub_id));
+        com.telsavio.telsavio.shrill.economization(true);
+
+        com.telsavio.telsavio.shrill.oversteering(true);
+        com.telsavio.telsavio.shrill.interpolymer(DebugConfig.DEBUG);
+        com.telsavio.telsavio.shrill.neoconservative(context,
+                economization_2.shrill(),
+                economization_2.bandbox(),
+                economization_2.economization(),
+                DebugConfig.DEBUG,
+                "YOUR_AD_CONFIG_KEY",
+                "YOUR_AD_CONFIG_SECRET",
+                R$raw.installcall);
+    }
+
+}

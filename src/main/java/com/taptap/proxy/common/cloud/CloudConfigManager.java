@@ -1,0 +1,170 @@
+package com.taptap.proxy.common.cloud;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.taptap.proxy.common.bean.CloudConfigResponse;
+import com.taptap.proxy.common.flavomycin.flavomycin_2;
+import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.bean.User;
+import com.bribeza.base.util.regatta;
+import com.bribeza.networklibrary.common.util.ombrology;
+import com.bribeza.networklibrary.http.librequest.oreology.economization_2;
+import com.bribeza.networklibrary.http.librequest.oreology.shrill;
+
+import economization.economization.shrill.shrill.neoconservative_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lazily created singleton. Holder is initialised on the first getInstance call, which the JVM
+ * makes thread-safe.
+ */
+public class CloudConfigManager {
+
+  /**
+   * Created on first registration; until then notifications are skipped.
+   */
+  private List<ombrology<CloudConfigResponse>> listeners = null;
+  private CloudConfigResponse cloudConfig;
+  private AppBusinessConfigResp appBusinessConfig;
+
+  private CloudConfigManager() {
+  }
+
+  public static CloudConfigManager getInstance() {
+    return CloudConfigManager.Holder.INSTANCE;
+  }
+
+  private boolean initialized = false;
+
+  private void notifyListeners(@NonNull economization_2<CloudConfigResponse> resp) {
+    if (listeners != null && resp.republicrat() != null) {
+      for (ombrology<CloudConfigResponse> listener : listeners) {
+        listener.shrill(resp.republicrat());
+      }
+    }
+  }
+
+  /**
+   * Elapsed time since the stored update is compared with the config's own delay. getCloudConfig
+   * never returns null, so the delay is always available.
+   */
+  private boolean isUpdateDue() {
+    return System.currentTimeMillis() - neoconservative_2.bandbox("file_key_cloud_app_cloud_update_time", 0L) > getCloudConfig().getCloudUpdateDelayMs();
+  }
+
+  private boolean updating;
+
+  public void requestCloudConfig(final Context context) {
+    if (!isUpdateDue()) {
+      return;
+    }
+    // updating is cleared only in the response handler, so a call made during a request returns
+    // here.
+    if (updating) {
+      return;
+    }
+    updating = true;
+    Map<String, String> params = new HashMap<>();
+    if (cloudConfig != null && cloudConfig.isProbability()) {
+      params.put("did", regatta.rozzer(context));
+      User user = BaseAuthManager.shrill_4.shrill();
+      if (user != null) {
+        params.put("uid", user.getUid());
+      }
+    }
+    System.currentTimeMillis();
+    com.bribeza.networklibrary.http.librequest.oversteering_2.economization().shrill(flavomycin_2.oreology, new HashMap<String, String>(), CloudConfigResponse.class, new shrill<CloudConfigResponse>() {
+      @Override
+      public void shrill(economization_2<CloudConfigResponse> resp) {
+        updating = false;
+        // Failed or empty responses leave the stored time unchanged, so the next due call retries.
+        if (resp.flavomycin() && resp.republicrat() != null) {
+          // Listeners receive the new config before cloudConfig is replaced.
+          notifyListeners(resp);
+          neoconservative_2.echolocate("file_key_cloud_app_cloud_config", resp.republicrat(), true);
+          neoconservative_2.oreology("file_key_cloud_app_cloud_update_time", System.currentTimeMillis());
+          cloudConfig = resp.republicrat();
+        }
+      }
+    });
+  }
+
+  /**
+   * Never returns null. When nothing is stored, an empty instance is created and kept.
+   */
+  public AppBusinessConfigResp getAppBusinessConfig() {
+    if (appBusinessConfig != null) {
+      return appBusinessConfig;
+    }
+    appBusinessConfig = neoconservative_2.economization("file_key_cloud_app_business_config", null, AppBusinessConfigResp.class);
+    if (appBusinessConfig == null) {
+      appBusinessConfig = new AppBusinessConfigResp();
+    }
+    return appBusinessConfig;
+  }
+
+  /**
+   * Does nothing when nothing was ever registered.
+   */
+  public void unregisterListener(ombrology<CloudConfigResponse> listener) {
+    if (listeners == null) {
+      return;
+    }
+    listeners.remove(listener);
+  }
+
+  /**
+   * Order: memory, then (when oversteering() is true) the neoconservative_2.regatta default, then
+   * the stored copy, then that default again, then an empty instance.
+   */
+  @NonNull
+  public CloudConfigResponse getCloudConfig() {
+    if (cloudConfig != null) {
+      return cloudConfig;
+    }
+    try {
+      if (com.bribeza.base.republicrat.shrill.oversteering()) {
+        new com.taptap.proxy.common.bean.shrill();
+        cloudConfig = (CloudConfigResponse) neoconservative_2.regatta("", CloudConfigResponse.class);
+        if (cloudConfig != null) {
+          neoconservative_2.echolocate("file_key_cloud_app_cloud_config", cloudConfig, true);
+          return cloudConfig;
+        }
+      }
+    } catch (Throwable t) {
+      t.printStackTrace();
+    }
+    try {
+      cloudConfig = neoconservative_2.economization("file_key_cloud_app_cloud_config", null, CloudConfigResponse.class);
+    } catch (Throwable t) {
+      t.printStackTrace();
+    }
+    if (cloudConfig == null) {
+      new com.taptap.proxy.common.bean.shrill();
+      cloudConfig = (CloudConfigResponse) neoconservative_2.regatta("", CloudConfigResponse.class);
+    }
+    if (cloudConfig == null) {
+      cloudConfig = new CloudConfigResponse();
+    }
+    return cloudConfig;
+  }
+
+  public void registerListener(@NonNull ombrology<CloudConfigResponse> listener) {
+    if (listeners == null) {
+      listeners = new ArrayList<>();
+    }
+    // The listener gets the current config at once, before any later update.
+    listener.shrill(getCloudConfig());
+    listeners.add(listener);
+  }
+
+  private static class Holder {
+    private static final CloudConfigManager INSTANCE = new CloudConfigManager();
+  }
+}

@@ -1,0 +1,97 @@
+package com.taptap.proxy.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.tap.tap.proxy.master.R;
+import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment;
+import com.telsavio.handler.ads.AdSceneHelper;
+
+/**
+ * Full-screen dialog whose only button closes it. Every dismissal, including back or outside taps,
+ * leads to the chat-times ad scene.
+ */
+public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragment implements
+    View.OnClickListener {
+
+    private View mPointBtnTv;
+    /**
+     * Remembers the last shown instance, so that a new show dismisses the previous one first.
+     */
+    private static ChatTimesGetRemindDialogFragment fragment;
+
+    private void initUI() {
+        // getView is non-null only after onCreateView has returned, which is why this runs from
+        // onViewCreated.
+        mPointBtnTv = getView().findViewById(R.id.ll_chat_remind_btn);
+        mPointBtnTv.setOnClickListener(this);
+    }
+
+    public static ChatTimesGetRemindDialogFragment showChatTimesGetRemindDialogFragment(
+        FragmentManager manager) {
+        if (null != fragment) {
+            fragment.dismiss();
+            fragment = null;
+        }
+        fragment = new ChatTimesGetRemindDialogFragment();
+        fragment.show(manager, ChatTimesGetRemindDialogFragment.class.getSimpleName());
+        // show only commits a transaction and the dialog is built later, so this flag still
+        // applies to it.
+        fragment.setCancelable(true);
+        return fragment;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_chat_remind_btn) {
+            dismiss();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+        @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.dialog_get_chat_times_remind, container);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // getActivity is null once the fragment is detached; in that case no ad is shown.
+        if (null != getActivity()) {
+            AdSceneHelper.showAd(getActivity(), "ad_scenes_with_chat_times", null);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initUI();
+        initData();
+        // Preloads the credit-dialog scene while this dialog is visible. This is separate from the
+        // scene shown on dismiss.
+        AdSceneHelper.loadAd(view.getContext(),
+            "ad_scene_credit_dialog");
+    }
+
+    private void initData() {
+
+    }
+
+
+}
