@@ -10,10 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taptap.proxy.common.R$id;
-import com.taptap.proxy.common.R$layout;
-import com.taptap.proxy.common.R$mipmap;
-import com.taptap.proxy.common.R$string;
+import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.bean.AppInfo;
 import com.taptap.proxy.common.ui.CommonActivity;
 
@@ -42,15 +39,15 @@ public class ProxyAppsActivity extends CommonActivity
 
 
     private void initViews() {
-        setTitle(R$string.app_proxy_title);
-        mImgGlobalModeStatus = (ImageView) findViewById(R$id.img_global_mode_status);
-        mImgCustomModeStatus = (ImageView) findViewById(R$id.img_custom_mode_status);
+        setTitle(R.string.app_proxy_title);
+        mImgGlobalModeStatus = (ImageView) findViewById(R.id.img_global_mode_status);
+        mImgCustomModeStatus = (ImageView) findViewById(R.id.img_custom_mode_status);
 
-        mRlAppProxyList = (RelativeLayout) findViewById(R$id.rl_app_proxy_list);
+        mRlAppProxyList = (RelativeLayout) findViewById(R.id.rl_app_proxy_list);
         mProxyItemAdapter = new ProxyItemAdapter(getApplicationContext());
         mProxyItemAdapter.setOnProxyChangeListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.app_proxy_list);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.app_proxy_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(mProxyItemAdapter);
         recyclerView.hasFixedSize();
@@ -58,13 +55,13 @@ public class ProxyAppsActivity extends CommonActivity
         mImgGlobalModeStatus.setOnClickListener(this);
         mImgCustomModeStatus.setOnClickListener(this);
 
-        findViewById(R$id.rl_global_mode_status).setOnClickListener(this);
-        findViewById(R$id.ll_custom_mode_status).setOnClickListener(this);
-        findViewById(R$id.menu_app_proxy_select_all).setOnClickListener(this);
-        findViewById(R$id.menu_app_proxy_more).setOnClickListener(this);
-        findViewById(R$id.iv_toolbar_back).setOnClickListener(this);
+        findViewById(R.id.rl_global_mode_status).setOnClickListener(this);
+        findViewById(R.id.ll_custom_mode_status).setOnClickListener(this);
+        findViewById(R.id.menu_app_proxy_select_all).setOnClickListener(this);
+        findViewById(R.id.menu_app_proxy_more).setOnClickListener(this);
+        findViewById(R.id.iv_toolbar_back).setOnClickListener(this);
 
-        mTvProxyInfo = (TextView) findViewById(R$id.tv_proxy_info);
+        mTvProxyInfo = (TextView) findViewById(R.id.tv_proxy_info);
 
         // Must run last, because refreshProxyModeUI touches the status images, the list container
         // and the info text looked up above.
@@ -95,13 +92,13 @@ public class ProxyAppsActivity extends CommonActivity
      */
     private void refreshProxyModeUI() {
         if (ProxyManager.isGlobalProxyMode()) {
-            mImgCustomModeStatus.setImageResource(R$mipmap.tap_ic_region_normal);
-            mImgGlobalModeStatus.setImageResource(R$mipmap.tap_ic_region_selected);
+            mImgCustomModeStatus.setImageResource(R.mipmap.tap_ic_region_normal);
+            mImgGlobalModeStatus.setImageResource(R.mipmap.tap_ic_region_selected);
             mRlAppProxyList.setVisibility(View.GONE);
             mTvProxyInfo.setVisibility(View.GONE);
         } else {
-            mImgCustomModeStatus.setImageResource(R$mipmap.tap_ic_region_selected);
-            mImgGlobalModeStatus.setImageResource(R$mipmap.tap_ic_region_normal);
+            mImgCustomModeStatus.setImageResource(R.mipmap.tap_ic_region_selected);
+            mImgGlobalModeStatus.setImageResource(R.mipmap.tap_ic_region_normal);
             mRlAppProxyList.setVisibility(View.VISIBLE);
             mTvProxyInfo.setVisibility(View.VISIBLE);
             updateAppProxyList();
@@ -138,7 +135,7 @@ public class ProxyAppsActivity extends CommonActivity
                             mSelectAllSwitch = true;
                         }
 
-                        findViewById(R$id.app_proxy_progress_bar).setVisibility(View.GONE);
+                        findViewById(R.id.app_proxy_progress_bar).setVisibility(View.GONE);
                         mProxyItemAdapter.notifyListWithData(proxiedApps, unproxiedApps);
 
                         // Shows selected over total, e.g. "(12/40)".
@@ -185,21 +182,21 @@ public class ProxyAppsActivity extends CommonActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.img_global_mode_status
-                || v.getId() == R$id.rl_global_mode_status) {
+        if (v.getId() == R.id.img_global_mode_status
+                || v.getId() == R.id.rl_global_mode_status) {
             updateProxyMode(true);
 
-        } else if (v.getId() == R$id.img_custom_mode_status
-                || v.getId() == R$id.ll_custom_mode_status) {
+        } else if (v.getId() == R.id.img_custom_mode_status
+                || v.getId() == R.id.ll_custom_mode_status) {
             updateProxyMode(false);
 
-        } else if (v.getId() == R$id.menu_app_proxy_select_all) {
+        } else if (v.getId() == R.id.menu_app_proxy_select_all) {
             // Flipped before applying, so the field always holds the state just applied to every
             // app.
             mSelectAllSwitch = !mSelectAllSwitch;
             mProxyItemAdapter.switchAllAppProxySelectStatus(mSelectAllSwitch);
 
-        } else if (v.getId() == R$id.menu_app_proxy_more) {
+        } else if (v.getId() == R.id.menu_app_proxy_more) {
             ProxyOptionDialogFragment optionDialogFragment = new ProxyOptionDialogFragment();
             optionDialogFragment.setOnImportProxyConfigListener(new ProxyManager.ImportCallback() {
                 @Override
@@ -211,7 +208,7 @@ public class ProxyAppsActivity extends CommonActivity
                             // and empties the list. It then reloads through initData so the
                             // imported selection is displayed.
                             mAppProxySettingChanged = true;
-                            findViewById(R$id.app_proxy_progress_bar).setVisibility(View.VISIBLE);
+                            findViewById(R.id.app_proxy_progress_bar).setVisibility(View.VISIBLE);
                             mProxyItemAdapter.notifyListWithData(new ArrayList<AppInfo>(), new ArrayList<AppInfo>());
                             initData();
                         }
@@ -223,7 +220,7 @@ public class ProxyAppsActivity extends CommonActivity
             });
             optionDialogFragment.show(getSupportFragmentManager(), "proxy_option_dialog_show_tag");
 
-        } else if (v.getId() == R$id.iv_toolbar_back) {
+        } else if (v.getId() == R.id.iv_toolbar_back) {
             finish();
         }
     }
@@ -231,7 +228,7 @@ public class ProxyAppsActivity extends CommonActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_proxy_app);
+        setContentView(R.layout.activity_proxy_app);
         initViews();
     }
 

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taptap.proxy.common.R$id;
-import com.taptap.proxy.common.R$layout;
-import com.taptap.proxy.common.R$mipmap;
+import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.bean.AppInfo;
 
 import java.util.ArrayList;
@@ -70,9 +68,9 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
 
     private void switchItemState(ProxyViewHolder viewHolder, final Boolean selected) {
         if (selected) {
-            viewHolder.switchDot.setImageResource(R$mipmap.tap_ic_region_selected);
+            viewHolder.switchDot.setImageResource(R.mipmap.tap_ic_region_selected);
         } else {
-            viewHolder.switchDot.setImageResource(R$mipmap.tap_ic_region_normal);
+            viewHolder.switchDot.setImageResource(R.mipmap.tap_ic_region_normal);
         }
     }
 
@@ -156,7 +154,7 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
     @Override
     public ProxyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(
-                R$layout.proxy_app_item, parent, false);
+                R.layout.proxy_app_item, parent, false);
         return new ProxyViewHolder(view);
     }
 
@@ -167,9 +165,9 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
 
         ProxyViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R$id.app_proxy_app_icon_iv);
-            name = (TextView) view.findViewById(R$id.app_proxy_app_name_tv);
-            switchDot = (ImageView) view.findViewById(R$id.app_proxy_switch_dot);
+            icon = (ImageView) view.findViewById(R.id.app_proxy_app_icon_iv);
+            name = (TextView) view.findViewById(R.id.app_proxy_app_name_tv);
+            switchDot = (ImageView) view.findViewById(R.id.app_proxy_switch_dot);
         }
     }
 }

@@ -18,8 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.taptap.proxy.common.R$id;
-import com.taptap.proxy.common.R$layout;
+import com.taptap.proxy.common.R;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -56,9 +55,9 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
     }
 
     private void initView(View view) {
-        view.findViewById(R$id.rl_proxy_option_cancel).setOnClickListener(this);
-        view.findViewById(R$id.rl_proxy_option_import).setOnClickListener(this);
-        view.findViewById(R$id.rl_proxy_option_output).setOnClickListener(this);
+        view.findViewById(R.id.rl_proxy_option_cancel).setOnClickListener(this);
+        view.findViewById(R.id.rl_proxy_option_import).setOnClickListener(this);
+        view.findViewById(R.id.rl_proxy_option_output).setOnClickListener(this);
     }
 
     /**
@@ -88,9 +87,9 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R$id.rl_proxy_option_cancel) {
+        if (viewId == R.id.rl_proxy_option_cancel) {
             dismiss();
-        } else if (viewId == R$id.rl_proxy_option_import) {
+        } else if (viewId == R.id.rl_proxy_option_import) {
 
             // Drops repeated taps while an import is running. The callback clears the flag before
             // any UI work.
@@ -133,7 +132,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 }
             });
 
-        } else if (viewId == R$id.rl_proxy_option_output) {
+        } else if (viewId == R.id.rl_proxy_option_output) {
             // Replaces the current clipboard content with the exported config.
             String content = ProxyManager.exportConfig(getContext());
             copyToClipboard(content);
@@ -154,7 +153,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
         // The transparent background lets the layout draw its own shape.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return inflater.inflate(R$layout.dialog_proxy_option, container, false);
+        return inflater.inflate(R.layout.dialog_proxy_option, container, false);
     }
 
     @Override

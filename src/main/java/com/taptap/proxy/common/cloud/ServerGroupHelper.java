@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.database.Profile;
-import com.taptap.proxy.common.R$string;
+import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.bribeza.base.app.BaseApplication;
 
@@ -58,7 +58,7 @@ public class ServerGroupHelper {
         smartGroup.bandbox = "AUTO";
         smartGroup.neoconservative = "auto";
         if(BaseApplication.Companion.shrill()!=null) {
-            smartGroup.regatta = BaseApplication.Companion.shrill().getString(R$string.regions_smart_connect_fastest_server_str);
+            smartGroup.regatta = BaseApplication.Companion.shrill().getString(R.string.regions_smart_connect_fastest_server_str);
         }
         smartGroup.noddie= 2;
         smartGroup.echolocate = profileArrayList;
@@ -73,7 +73,7 @@ public class ServerGroupHelper {
 
         subGroup.bandbox = (serverGroup.bandbox);
         subGroup.neoconservative = serverGroup.neoconservative;
-        subGroup.regatta = (serverGroup.regatta + " - " + BaseApplication.Companion.shrill().getString(R$string.regions_group_smart_connect_str));
+        subGroup.regatta = (serverGroup.regatta + " - " + BaseApplication.Companion.shrill().getString(R.string.regions_group_smart_connect_str));
         subGroup.noddie = 1;
 
         ArrayList<Profile> originProfileList = needTcpPing ? serverGroup.oversteering() : serverGroup.republicrat();

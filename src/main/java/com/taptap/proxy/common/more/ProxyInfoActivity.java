@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.taptap.proxy.common.R$string;
+import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.webview.WebViewActivity;
 import com.bribeza.base.util.shrill;
 
@@ -14,7 +14,7 @@ public class ProxyInfoActivity extends WebViewActivity {
     @Override
     public void initTitle() {
         // The title is always the privacy policy string, whatever url is passed in.
-        setTitle(R$string.privacy_policy);
+        setTitle(R.string.privacy_policy);
     }
 
     public static void openProxyInfoActivity(Activity activity, String url) {

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.bribeza.base.util.YoloExtKt;
 
 public class HomeConnectBtnLottieView extends LottieAnimationView {
 
@@ -36,7 +35,7 @@ public class HomeConnectBtnLottieView extends LottieAnimationView {
         if (isAnimating()) {
             cancelAnimation();
         }
-        YoloExtKt.bandbox(this);
+        setVisibility(VISIBLE);
         // Frames 0–120 are the idle loop and repeat forever; frames 121–139 are the one-shot
         // pre-connect segment.
         setMinAndMaxFrame(0, 120);
@@ -61,7 +60,7 @@ public class HomeConnectBtnLottieView extends LottieAnimationView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                YoloExtKt.flavomycin(HomeConnectBtnLottieView.this);
+                setVisibility(GONE);
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.taptap.proxy.common.tool.flavomycin_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Scrolls a menu and content pair side by side. The first child must be a LinearLayout holding the
@@ -53,12 +53,12 @@ public class SlidingMenu extends HorizontalScrollView {
 
     public SlidingMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mScreenWidth = flavomycin_2.shrill(context);
+        mScreenWidth = ScreenUtils.getScreenWidth();
     }
 
     public SlidingMenu(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mScreenWidth = flavomycin_2.shrill(context);
+        mScreenWidth = ScreenUtils.getScreenWidth();
 
         //默认设置为屏宽的三分之一
         mMenuRightPadding = mScreenWidth / 3;
@@ -187,10 +187,10 @@ public class SlidingMenu extends HorizontalScrollView {
         float zoom = 0.8f + 0.2f * scale;
 
         //设置缩放中心
-        shrill.shrill(mContent, 0);
-        shrill.republicrat(mContent, mContent.getHeight() / 2);//这里不是相对于父容器中心
-        shrill.flavomycin(mContent, zoom);
-        shrill.economization(mContent, zoom);
+        mContent.setPivotX(0);
+        mContent.setPivotY(mContent.getHeight() / 2);//这里不是相对于父容器中心
+        mContent.setScaleX(zoom);
+        mContent.setScaleY(zoom);
 
         float scrollWidth = l - oldl;
         // A single scroll step larger than 30 px marks a fast swipe. A step under 5 px clears the

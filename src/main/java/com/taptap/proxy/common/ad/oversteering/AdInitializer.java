@@ -6,10 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.economization_2;
-import com.taptap.proxy.common.R$color;
-import com.taptap.proxy.common.R$layout;
-import com.taptap.proxy.common.R$raw;
-import com.taptap.proxy.common.R$string;
+import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.flavomycin.DebugConfig;
 
 public class AdInitializer {
@@ -28,14 +25,14 @@ public class AdInitializer {
      */
     public static void initSplash(@NonNull Application application) {
         com.telsavio.handler.republicrat.shrill(isCupboardEnabled() ? 3000L : 500L,
-                20, R$color.white,
-                R$layout.activity_splash_hot,
-                R$layout.dialog_vpn_running_hint,
-                application.getResources().getString(R$string.app_name_str),
+                20, R.color.white,
+                R.layout.activity_splash_hot,
+                R.layout.dialog_vpn_running_hint,
+                application.getResources().getString(R.string.app_name_str),
                 new String[]{
-                        application.getApplicationContext().getResources().getString(R$string.splash_loading_msg_1),
-                        application.getApplicationContext().getResources().getString(R$string.splash_loading_msg_2),
-                        application.getApplicationContext().getResources().getString(R$string.splash_loading_msg_3)});
+                        application.getApplicationContext().getResources().getString(R.string.splash_loading_msg_1),
+                        application.getApplicationContext().getResources().getString(R.string.splash_loading_msg_2),
+                        application.getApplicationContext().getResources().getString(R.string.splash_loading_msg_3)});
     }
 
     /**
@@ -47,7 +44,7 @@ public class AdInitializer {
         }
 
         // Debug builds use the AdMob sample app id
-        com.telsavio.telsavio.shrill.noddie(DebugConfig.DEBUG ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R$string.admob_pub_id));
+        com.telsavio.telsavio.shrill.noddie(DebugConfig.DEBUG ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
         com.telsavio.telsavio.shrill.economization(true);
 
         com.telsavio.telsavio.shrill.oversteering(true);
@@ -59,7 +56,7 @@ public class AdInitializer {
                 DebugConfig.DEBUG,
                 "YOUR_AD_CONFIG_KEY",
                 "YOUR_AD_CONFIG_SECRET",
-                R$raw.installcall);
+                R.raw.installcall);
     }
 
 }

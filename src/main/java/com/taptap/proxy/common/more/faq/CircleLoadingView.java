@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.taptap.proxy.common.R$color;
+import com.taptap.proxy.common.R;
 
 public class CircleLoadingView extends View{
     private Paint paint;
@@ -63,7 +63,7 @@ public class CircleLoadingView extends View{
 
     private void initPaint(Context context) {
         paint = new Paint();
-        paint.setColor(context.getResources().getColor(R$color.color_00D981));
+        paint.setColor(context.getResources().getColor(R.color.color_00D981));
     }
 
     //triangle-wave-function

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.taptap.proxy.common.R$id;
-import com.taptap.proxy.common.R$layout;
+import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.more.feedback.FeedbackActivity;
 import com.taptap.proxy.common.ui.ToolbarCommonActivity;
 import com.bribeza.base.util.oreology;
@@ -24,8 +23,8 @@ public class FAQActivity extends ToolbarCommonActivity{
 
     private void initView() {
         setTitle("FAQ");
-        mLoadingView = findViewById(R$id.wl_loading);
-        mFQAListView = (RecyclerView) findViewById(R$id.recyler_fqa_list);
+        mLoadingView = findViewById(R.id.wl_loading);
+        mFQAListView = (RecyclerView) findViewById(R.id.recyler_fqa_list);
 
         // A one-column vertical staggered grid behaves like a plain vertical list.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1, StaggeredGridLayoutManager.VERTICAL);
@@ -37,7 +36,7 @@ public class FAQActivity extends ToolbarCommonActivity{
         // relayout.
         mFQAListView.setHasFixedSize(true);
 
-        findViewById(R$id.more_question_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.more_question_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FeedbackActivity.openFeedBackActivity(FAQActivity.this,
@@ -96,7 +95,7 @@ public class FAQActivity extends ToolbarCommonActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_faq);
+        setContentView(R.layout.activity_faq);
         initView();
         refreshView();
     }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taptap.proxy.common.R$id;
-import com.taptap.proxy.common.R$layout;
+import com.taptap.proxy.common.R;
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewAdapter;
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewHolder;
 
@@ -48,9 +47,9 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
         public FAQViewHolder(View view, ViewGroup parent) {
             super(view, parent);
             mParent = parent;
-            mTvFaqQuestion = (TextView) view.findViewById(R$id.tv_faq_question);
-            mTvFaqAnswer = (TextView) view.findViewById(R$id.tv_faq_answer);
-            mIvForward = (ImageView) view.findViewById(R$id.iv_faq_forward);
+            mTvFaqQuestion = (TextView) view.findViewById(R.id.tv_faq_question);
+            mTvFaqAnswer = (TextView) view.findViewById(R.id.tv_faq_answer);
+            mIvForward = (ImageView) view.findViewById(R.id.iv_faq_forward);
         }
 
         @Override
@@ -94,7 +93,7 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View contentView = mInflater.inflate(R$layout.faq_list_item, parent, false);
+        View contentView = mInflater.inflate(R.layout.faq_list_item, parent, false);
 
         if (contentView == null) {
             return null;

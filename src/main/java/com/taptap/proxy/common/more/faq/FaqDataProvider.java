@@ -3,7 +3,7 @@ package com.taptap.proxy.common.more.faq;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.taptap.proxy.common.R$string;
+import com.taptap.proxy.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,41 +23,41 @@ public class FaqDataProvider {
         // Most entries substitute appName into their format strings. Questions 1, 5 and 8 take no
         // arguments. A placeholder beyond the supplied arguments throws at runtime, while extra
         // arguments are ignored.
-        String appName = resource.getString(R$string.app_name_str);
+        String appName = resource.getString(R.string.app_name_str);
         List<shrill> faqList = new ArrayList<>();
         shrill tempFaq = new shrill(
-                resource.getString(R$string.question_id_1),
-                resource.getString(R$string.answer_id_1));
+                resource.getString(R.string.question_id_1),
+                resource.getString(R.string.answer_id_1));
         faqList.add(tempFaq);
         faqList.add(new shrill(
-                resource.getString(R$string.question_id_2, appName),
-                resource.getString(R$string.answer_id_2, appName)));
+                resource.getString(R.string.question_id_2, appName),
+                resource.getString(R.string.answer_id_2, appName)));
         faqList.add(new shrill(
-                resource.getString(R$string.question_id_3, appName),
-                resource.getString(R$string.answer_id_3, appName)));
+                resource.getString(R.string.question_id_3, appName),
+                resource.getString(R.string.answer_id_3, appName)));
 
         shrill fourthFaq = new shrill(
-                resource.getString(R$string.question_id_4, appName),
-                resource.getString(R$string.answer_id_4, appName, appName));
+                resource.getString(R.string.question_id_4, appName),
+                resource.getString(R.string.answer_id_4, appName, appName));
         faqList.add(fourthFaq);
 
         tempFaq = new shrill(
-                resource.getString(R$string.question_id_5),
-                resource.getString(R$string.answer_id_5, "contact@support.example"));
+                resource.getString(R.string.question_id_5),
+                resource.getString(R.string.answer_id_5, "contact@support.example"));
         faqList.add(tempFaq);
 
         faqList.add(new shrill(
-                resource.getString(R$string.question_id_6, appName),
-                resource.getString(R$string.answer_id_6, appName)));
+                resource.getString(R.string.question_id_6, appName),
+                resource.getString(R.string.answer_id_6, appName)));
 
         tempFaq = new shrill(
-                resource.getString(R$string.question_id_7, appName),
-                resource.getString(R$string.answer_id_7, "contact@support.example"));
+                resource.getString(R.string.question_id_7, appName),
+                resource.getString(R.string.answer_id_7, "contact@support.example"));
         faqList.add(tempFaq);
 
         tempFaq = new shrill(
-                resource.getString(R$string.question_id_8),
-                resource.getString(R$string.answer_id_8));
+                resource.getString(R.string.question_id_8),
+                resource.getString(R.string.answer_id_8));
         faqList.add(tempFaq);
 
         return faqList;

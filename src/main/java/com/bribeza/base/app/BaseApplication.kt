@@ -1,0 +1,25 @@
+package com.bribeza.base.app
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The process's Application: keeps itself so that code without a Context can reach it.
+ */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        private lateinit var instance: Application
+
+        fun getInstance(): Application = instance
+
+        @JvmStatic
+        val appContext: Context
+            get() = instance
+    }
+}

@@ -1,0 +1,41 @@
+package com.tap.tap.proxy.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.taptap.proxy.HomeActivity;
+import com.taptap.proxy.tool.slidemenu.SlidingMenu;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+  @Test
+  public void launcherOpensHomeWithSideMenuConnectButtonAndRegionRow() {
+    Activity activity = AppStart.launch();
+    assertTrue(activity instanceof HomeActivity);
+
+    RecyclerView drawerList = activity.findViewById(R.id.rl_drawer_list);
+    assertEquals(7, drawerList.getAdapter().getItemCount());
+    TextView firstRow = drawerList.getChildAt(0).findViewById(R.id.tv_drawer_item);
+    assertEquals(activity.getString(R.string.drawer_upgrade_to_vip), firstRow.getText().toString());
+    assertTrue(activity.findViewById(R.id.home_connect_btn).isShown());
+    assertEquals(activity.getString(R.string.main_auto_connect),
+        ((TextView) activity.findViewById(R.id.tv_home_region_name)).getText().toString());
+
+    SlidingMenu menu = activity.findViewById(R.id.home_sliding_menu);
+    activity.findViewById(R.id.iv_home_menu).performClick();
+    assertTrue(menu.isOpen);
+    activity.onBackPressed();
+    ShadowLooper.idleMainLooper();
+    assertFalse(menu.isOpen);
+    assertFalse(activity.isFinishing());
+  }
+}
