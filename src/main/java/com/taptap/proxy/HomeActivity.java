@@ -3,11 +3,20 @@ package com.taptap.proxy;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bribeza.base.auth.BaseAuthManager;
 import com.tap.tap.proxy.master.R;
+import com.taptap.proxy.common.StartupHelper;
+import com.taptap.proxy.common.cloud.ServerGroupHelper;
+import com.taptap.proxy.common.regions.server.vm.RegionsViewModel;
+import com.taptap.proxy.common.republicrat.AuthManager;
+import com.taptap.proxy.common.tool.RegionViews;
 import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
 import com.taptap.proxy.databinding.DrawerMainBinding;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
@@ -42,6 +51,20 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.iv_home_menu).setOnClickListener(viewFunction::invoke);
         connectBtn = findViewById(R.id.home_connect_btn);
         connectBtn.setDoIdleAnimation();
+
+        new ViewModelProvider(this).get(RegionsViewModel.class).getMutableLiveData()
+                .observe(this, response -> bindSelectedRegion());
+        bindSelectedRegion();
+        if (savedInstanceState == null) {
+            BaseAuthManager.Companion.setManager(AuthManager.getInstance());
+            StartupHelper.onColdStart(this);
+        }
+    }
+
+    private void bindSelectedRegion() {
+        TextView name = findViewById(R.id.tv_home_region_name);
+        ImageView flag = findViewById(R.id.iv_home_region_flag);
+        RegionViews.bindGroup(name, flag, null, ServerGroupHelper.getLastSelectedServerGroup());
     }
 
     public void handleViewClick(View v) {

@@ -1,14 +1,15 @@
 package com.bribeza.base.auth
 
-import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.bean.User
-import com.bribeza.base.network.BaseRequest
-import com.bribeza.base.neoconservative.oversteering_2
-import com.bribeza.base.shrill.neoconservative
+import com.bribeza.networklibrary.http.librequest.BaseRequest
+import com.bribeza.networklibrary.http.librequest.HttpRequestManager
+import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback
+import com.bribeza.networklibrary.http.librequest.callback.ResponseResult
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.economization
-import kotlinx.coroutines.free
-import kotlinx.coroutines.golan
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import storage.prefs.core.util.PreferenceUtil
 
 /**
  * Holds one process-wide manager and the cached user in the companion, so callers reach them
@@ -40,21 +41,21 @@ open class BaseAuthManager {
             if (currentUser != null && !currentUser?.uid!!.isBlank()) {
                 return currentUser
             }
-            return neoconservative.economization("sp_key_auth_user", null, User::class.java)
+            return PreferenceUtil.getObject("sp_key_auth_user", null, User::class.java)
         }
     }
 
     /**
      * CopyOnWriteArrayList lets listeners be added while notifyAuthStateChanged is iterating.
      */
-    private val authStateListeners: MutableList<shrill> = CopyOnWriteArrayList()
+    private val authStateListeners: MutableList<LoginListener> = CopyOnWriteArrayList()
 
     private val pendingList: List<Int> = CopyOnWriteArrayList()
 
     init {
         // A failed read leaves currentUser null; getUser then retries from storage.
         try {
-            currentUser = neoconservative.economization("sp_key_auth_user", null, User::class.java)
+            currentUser = PreferenceUtil.getObject("sp_key_auth_user", null, User::class.java)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -65,13 +66,13 @@ open class BaseAuthManager {
         // Requests a visitor account only when there is no user with a non-blank uid. A failed
         // task leaves state untouched.
         if (getUser() == null || getUser()!!.uid.isBlank()) {
-            val req = BaseRequest<Any>()
-            com.bribeza.base.network.oversteering_2.economization()
-                .republicrat(com.bribeza.base.network.regatta.republicrat.echolocate, req, AuthResponse::class.java,
-                    object : com.bribeza.base.neoconservative.shrill<AuthResponse> {
-                        override fun shrill(task: oversteering_2<AuthResponse>) {
-                            if (task.flavomycin()) {
-                                val rsp = task.republicrat()
+            val req = BaseRequest()
+            HttpRequestManager.getInstance()
+                .sendRequest(com.bribeza.networklibrary.http.librequest.regatta.republicrat.echolocate, req, AuthResponse::class.java,
+                    object : ResponseCallback<AuthResponse> {
+                        override fun onResponse(task: ResponseResult<AuthResponse>) {
+                            if (task.isSuccess) {
+                                val rsp = task.data
                                 val user = User()
                                 user.loginWith = "visitor"
                                 user.profile = rsp.profile
@@ -86,16 +87,16 @@ open class BaseAuthManager {
     }
 
     protected fun notifyAuthStateChanged() {
-        free.economization(golan.flavomycin()) {
-            authStateListeners.forEach { it.shrill() }
+        GlobalScope.launch(Dispatchers.Main) {
+            authStateListeners.forEach { it.onLogin() }
         }
     }
 
-    fun addAuthStateListener(authStateListener: shrill) {
+    fun addAuthStateListener(authStateListener: LoginListener) {
         authStateListeners.add(authStateListener)
         // A listener added after login is called at once, so it does not wait for the next change.
         if (getUser() != null && !getUser()!!.uid.isBlank()) {
-            authStateListener.shrill()
+            authStateListener.onLogin()
         }
     }
 
@@ -103,14 +104,13 @@ open class BaseAuthManager {
         // A null user removes the stored entry, so getUser returns null afterwards instead of an
         // old account.
         if (user == null) {
-            neoconservative.shrill("sp_key_auth_user")
+            PreferenceUtil.remove("sp_key_auth_user")
         } else {
-            neoconservative.echolocate("sp_key_auth_user", user, true)
+            PreferenceUtil.put("sp_key_auth_user", user)
         }
         // currentUser is set only after storage is written, and listeners are notified last, so
         // they see the new user.
         currentUser = user
-        com.bribeza.base.bandbox.flavomycin_2.oversteering(BaseApplication.shrill())
         notifyAuthStateChanged()
     }
 

@@ -2,13 +2,15 @@ package com.bribeza.base.auth
 
 import android.os.Build
 import android.text.TextUtils
-import com.google.firebase.crashlytics.neoconservative
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.app.BaseConfig
 import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
 import com.bribeza.base.shrill.flavomycin_2
-import com.bribeza.base.util.bandbox_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.bribeza.base.util.regatta
+import storage.prefs.core.util.PreferenceUtil
 import java.util.Locale
 
 /**
@@ -51,12 +53,12 @@ object UserLabelManager {
         }
         runCatching {
             var installerPackageName: String?
-            val packageName = BaseApplication.shrill().packageName
+            val packageName = BaseApplication.getInstance().packageName
             installerPackageName =
-                BaseApplication.shrill().packageManager.getInstallerPackageName(packageName)
+                BaseApplication.getInstance().packageManager.getInstallerPackageName(packageName)
             // From Android R, getInstallSourceInfo replaces the installer name read above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val sourceInfo = BaseApplication.shrill().packageManager.getInstallSourceInfo(
+                val sourceInfo = BaseApplication.getInstance().packageManager.getInstallSourceInfo(
                     packageName
                 )
                 installerPackageName = sourceInfo.installingPackageName
@@ -70,7 +72,7 @@ object UserLabelManager {
                 }
             }
         }.onFailure {
-            neoconservative.shrill().flavomycin(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
             // Any failure while reading the installer is treated as a non-GP install.
             notGpInstall = true
         }
@@ -93,7 +95,7 @@ object UserLabelManager {
             return
         }
         val limitMcc = userAttributesConfig.userLabel.limitRegion.rule.limitMcc
-        val localMcc = regatta.regatta(BaseApplication.shrill())
+        val localMcc = regatta.regatta(BaseApplication.getInstance())
 
         limitRegion = false
         // An empty limitMcc list means no region is limited.
@@ -118,11 +120,11 @@ object UserLabelManager {
             oldUser = false
             return
         }
-        val firstInstallTime = com.bribeza.base.shrill.neoconservative.bandbox(flavomycin_2.economization, 0L)
+        val firstInstallTime = PreferenceUtil.getLong(flavomycin_2.economization, 0L)
         // Zero means no install time has been stored. The current time is saved and this first run
         // is never an old user.
         if (firstInstallTime == 0L) {
-            com.bribeza.base.shrill.neoconservative.oreology(
+            PreferenceUtil.putLong(
                 flavomycin_2.economization,
                 System.currentTimeMillis()
             )
@@ -139,7 +141,7 @@ object UserLabelManager {
         // Days to milliseconds, e.g. 7 days gives 7 × 86,400,000 = 604,800,000 ms.
         val limitTime = limitDays * 24 * 60 * 60 * 1000L
 
-        val firstInstallTime1 = com.bribeza.base.shrill.neoconservative.bandbox(
+        val firstInstallTime1 = PreferenceUtil.getLong(
             flavomycin_2.economization,
             -1L
         )
@@ -167,10 +169,10 @@ object UserLabelManager {
         val forbiddenLanguageCode = listOf("zh")
         val forbiddenMarketCode = emptyList<String>()
 
-        val country = regatta.neoconservative(BaseApplication.shrill())?.country
+        val country = regatta.neoconservative(BaseApplication.getInstance())?.country
             ?: ""
-        val osLang = regatta.oreology(BaseApplication.shrill())
-        val marketLang = regatta.echolocate(BaseApplication.shrill())
+        val osLang = regatta.oreology(BaseApplication.getInstance())
+        val marketLang = regatta.echolocate(BaseApplication.getInstance())
 
         // Any one match among country, OS language or market language sets the flag. The market
         // list is empty, so it never matches.
@@ -200,20 +202,19 @@ object UserLabelManager {
         if (!userAttributesConfig.limitLabels.isNullOrEmpty()) {
             return
         }
-        val json = bandbox_2.shrill(BaseApplication.shrill(), "user_attribute_config.json")
+        val json = ResourceUtils.readAssets2String("user_attribute_config.json")
         // An empty file or a parse failure keeps the current config, and every label check then
         // returns false.
         if (json.isEmpty()) {
             return
         }
         runCatching {
-            userAttributesConfig = com.blankj.utilcode.util.bandbox_2
-                .economization(
+            userAttributesConfig = GsonUtils.fromJson(
                     json,
                     UserAttributesConfig::class.java
                 )
         }.onFailure {
-            neoconservative.shrill().flavomycin(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
     }
 

@@ -6,7 +6,10 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.taptap.proxy.common.ad.economization_2;
-import com.taptap.proxy.common.ad.oversteering.flavomycin_2;
+import com.taptap.proxy.common.ad.oversteering.AdInitializer;
+import com.taptap.proxy.common.ad.oversteering.UserLimitHandler;
+import com.taptap.proxy.common.cloud.CloudConfigManager;
+import com.taptap.proxy.common.cloud.DefaultServerManager;
 import com.telsavio.handler.ConnectState;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.util.regatta;
@@ -23,10 +26,10 @@ public class StartupHelper {
     public static void updateProxyState() {
         // Both branches read fields from this profile, so a selected profile must exist before
         // this runs.
-        Profile profile = MMKVStore.shrill.shrill();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
         // Any state other than Connected, including connecting or stopping, takes the disconnected
         // branch.
-        if (MMKVStore.shrill.oreology() == BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected) {
             republicrat.economization(true);
             ConnectState.economization(true);
             // Passes the fixed "US" value, not the profile's iso code.
@@ -47,22 +50,22 @@ public class StartupHelper {
      * connected-only step.
      */
     public static void onHotStart(Activity activity) {
-        flavomycin_2.shrill_4.republicrat();
+        UserLimitHandler.INSTANCE.refresh();
         updateProxyState();
         com.bribeza.base.economization.shrill.shrill();
         com.bribeza.base.economization.shrill.flavomycin(106);
         com.bribeza.base.economization.shrill.republicrat(activity.getApplication());
         regatta.agonisingly(activity.getApplication(), null);
-        BaseAuthManager.shrill_4.republicrat().bandbox();
-        com.taptap.proxy.common.ad.oversteering.republicrat.shrill(activity.getApplicationContext());
-        com.taptap.proxy.common.ad.oversteering.republicrat.republicrat(activity.getApplication());
+        BaseAuthManager.Companion.getManager().visitorLogin();
+        AdInitializer.initAds(activity.getApplicationContext());
+        AdInitializer.initSplash(activity.getApplication());
         com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_hot_enter");
         // Reads the stored state again rather than reusing the result from updateProxyState.
-        if (MMKVStore.shrill.oreology() == BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected) {
             economization_2.cupboard(activity);
         }
-        com.taptap.proxy.common.cloud.economization_2.rozzer(activity.getApplicationContext(), true, null);
-        com.taptap.proxy.common.cloud.economization_2.oreology(activity.getApplicationContext());
+        DefaultServerManager.refreshServers(activity.getApplicationContext(), true, null);
+        DefaultServerManager.testConnections(activity.getApplicationContext());
     }
 
     /**
@@ -70,18 +73,19 @@ public class StartupHelper {
      * comes before the regatta call.
      */
     public static void onColdStart(Activity activity) {
-        flavomycin_2.shrill_4.republicrat();
+        UserLimitHandler.INSTANCE.refresh();
         com.bribeza.chat.shrill.shrill.bandbox().neoconservative();
         updateProxyState();
         com.bribeza.base.economization.shrill.shrill();
         com.bribeza.base.economization.shrill.flavomycin(106);
         com.bribeza.base.economization.shrill.republicrat(activity.getApplication());
-        BaseAuthManager.shrill_4.republicrat().bandbox();
+        BaseAuthManager.Companion.getManager().visitorLogin();
         regatta.agonisingly(activity.getApplication(), null);
-        com.taptap.proxy.common.ad.oversteering.republicrat.shrill(activity.getApplicationContext());
-        com.taptap.proxy.common.ad.oversteering.republicrat.republicrat(activity.getApplication());
+        AdInitializer.initAds(activity.getApplicationContext());
+        AdInitializer.initSplash(activity.getApplication());
         com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_clod_enter");
-        com.taptap.proxy.common.cloud.economization_2.rozzer(activity.getApplicationContext(), true, null);
-        com.taptap.proxy.common.cloud.economization_2.oreology(activity.getApplication());
+        DefaultServerManager.refreshServers(activity.getApplicationContext(), true, null);
+        DefaultServerManager.testConnections(activity.getApplication());
+        CloudConfigManager.getInstance().requestCloudConfig(activity.getApplicationContext());
     }
 }

@@ -2,14 +2,14 @@ package com.bribeza.cache.storage.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import economization.economization.shrill.shrill.neoconservative_2
+import storage.prefs.core.util.PreferenceUtil
 
 /**
  * Declares no dependencies, so startup imposes no ordering on it.
  */
 class YoloStorageHttpInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
-        neoconservative_2.ombrology(context)
+        PreferenceUtil.init(context)
         return true
     }
 

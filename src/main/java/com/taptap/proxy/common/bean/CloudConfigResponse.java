@@ -79,7 +79,7 @@ public class CloudConfigResponse {
      */
     public int getVpnTimeNormalSec() {
         if (mVpnTimeNormalSec == 0) {
-            if(com.bribeza.base.auth.republicrat.shrill_4.regatta()){
+            if(com.bribeza.base.auth.UserLabelManager.INSTANCE.getOldUser()){
                 mVpnTimeNormalSec = 10 * 60;
             }else {
                 mVpnTimeNormalSec = 45 * 60;
@@ -100,7 +100,7 @@ public class CloudConfigResponse {
      * zero becomes 5400 s.
      */
     public int getVpnTimeVideoSec() {
-        if(com.bribeza.base.auth.republicrat.shrill_4.regatta()){
+        if(com.bribeza.base.auth.UserLabelManager.INSTANCE.getOldUser()){
             mVpnTimeVideoSec = 15 * 60;
             return mVpnTimeVideoSec;
         }

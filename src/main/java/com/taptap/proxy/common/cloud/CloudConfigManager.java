@@ -2,18 +2,21 @@ package com.taptap.proxy.common.cloud;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import androidx.annotation.NonNull;
 
 import com.taptap.proxy.common.bean.CloudConfigResponse;
-import com.taptap.proxy.common.flavomycin.flavomycin_2;
+import com.taptap.proxy.common.flavomycin.ApiUrls;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.util.regatta;
-import com.bribeza.networklibrary.common.util.ombrology;
-import com.bribeza.networklibrary.http.librequest.oreology.economization_2;
-import com.bribeza.networklibrary.http.librequest.oreology.shrill;
+import com.bribeza.networklibrary.http.librequest.HttpRequestManager;
+import com.bribeza.networklibrary.http.librequest.callback.DataCallback;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
 
-import economization.economization.shrill.shrill.neoconservative_2;
+import storage.prefs.core.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +32,7 @@ public class CloudConfigManager {
   /**
    * Created on first registration; until then notifications are skipped.
    */
-  private List<ombrology<CloudConfigResponse>> listeners = null;
+  private List<DataCallback<CloudConfigResponse>> listeners = null;
   private CloudConfigResponse cloudConfig;
   private AppBusinessConfigResp appBusinessConfig;
 
@@ -42,10 +45,10 @@ public class CloudConfigManager {
 
   private boolean initialized = false;
 
-  private void notifyListeners(@NonNull economization_2<CloudConfigResponse> resp) {
-    if (listeners != null && resp.republicrat() != null) {
-      for (ombrology<CloudConfigResponse> listener : listeners) {
-        listener.shrill(resp.republicrat());
+  private void notifyListeners(@NonNull ResponseResult<CloudConfigResponse> resp) {
+    if (listeners != null && resp.getData() != null) {
+      for (DataCallback<CloudConfigResponse> listener : listeners) {
+        listener.onResult(resp.getData());
       }
     }
   }
@@ -55,7 +58,7 @@ public class CloudConfigManager {
    * never returns null, so the delay is always available.
    */
   private boolean isUpdateDue() {
-    return System.currentTimeMillis() - neoconservative_2.bandbox("file_key_cloud_app_cloud_update_time", 0L) > getCloudConfig().getCloudUpdateDelayMs();
+    return System.currentTimeMillis() - PreferenceUtil.getLong("file_key_cloud_app_cloud_update_time", 0L) > getCloudConfig().getCloudUpdateDelayMs();
   }
 
   private boolean updating;
@@ -73,23 +76,23 @@ public class CloudConfigManager {
     Map<String, String> params = new HashMap<>();
     if (cloudConfig != null && cloudConfig.isProbability()) {
       params.put("did", regatta.rozzer(context));
-      User user = BaseAuthManager.shrill_4.shrill();
+      User user = BaseAuthManager.Companion.getUser();
       if (user != null) {
         params.put("uid", user.getUid());
       }
     }
     System.currentTimeMillis();
-    com.bribeza.networklibrary.http.librequest.oversteering_2.economization().shrill(flavomycin_2.oreology, new HashMap<String, String>(), CloudConfigResponse.class, new shrill<CloudConfigResponse>() {
+    HttpRequestManager.getInstance().get(ApiUrls.cloudConfigUrl, new HashMap<String, String>(), CloudConfigResponse.class, new ResponseCallback<CloudConfigResponse>() {
       @Override
-      public void shrill(economization_2<CloudConfigResponse> resp) {
+      public void onResponse(@NonNull ResponseResult<CloudConfigResponse> resp) {
         updating = false;
         // Failed or empty responses leave the stored time unchanged, so the next due call retries.
-        if (resp.flavomycin() && resp.republicrat() != null) {
+        if (resp.isSuccess() && resp.getData() != null) {
           // Listeners receive the new config before cloudConfig is replaced.
           notifyListeners(resp);
-          neoconservative_2.echolocate("file_key_cloud_app_cloud_config", resp.republicrat(), true);
-          neoconservative_2.oreology("file_key_cloud_app_cloud_update_time", System.currentTimeMillis());
-          cloudConfig = resp.republicrat();
+          PreferenceUtil.put("file_key_cloud_app_cloud_config", resp.getData());
+          PreferenceUtil.put("file_key_cloud_app_cloud_update_time", System.currentTimeMillis());
+          cloudConfig = resp.getData();
         }
       }
     });
@@ -102,7 +105,7 @@ public class CloudConfigManager {
     if (appBusinessConfig != null) {
       return appBusinessConfig;
     }
-    appBusinessConfig = neoconservative_2.economization("file_key_cloud_app_business_config", null, AppBusinessConfigResp.class);
+    appBusinessConfig = PreferenceUtil.getObject("file_key_cloud_app_business_config", null, AppBusinessConfigResp.class);
     if (appBusinessConfig == null) {
       appBusinessConfig = new AppBusinessConfigResp();
     }
@@ -112,7 +115,7 @@ public class CloudConfigManager {
   /**
    * Does nothing when nothing was ever registered.
    */
-  public void unregisterListener(ombrology<CloudConfigResponse> listener) {
+  public void unregisterListener(DataCallback<CloudConfigResponse> listener) {
     if (listeners == null) {
       return;
     }
@@ -120,7 +123,7 @@ public class CloudConfigManager {
   }
 
   /**
-   * Order: memory, then (when oversteering() is true) the neoconservative_2.regatta default, then
+   * Order: memory, then (when oversteering() is true) the parsed default, then
    * the stored copy, then that default again, then an empty instance.
    */
   @NonNull
@@ -131,9 +134,9 @@ public class CloudConfigManager {
     try {
       if (com.bribeza.base.republicrat.shrill.oversteering()) {
         new com.taptap.proxy.common.bean.shrill();
-        cloudConfig = (CloudConfigResponse) neoconservative_2.regatta("", CloudConfigResponse.class);
+        cloudConfig = GsonUtils.fromJson("", CloudConfigResponse.class);
         if (cloudConfig != null) {
-          neoconservative_2.echolocate("file_key_cloud_app_cloud_config", cloudConfig, true);
+          PreferenceUtil.put("file_key_cloud_app_cloud_config", cloudConfig);
           return cloudConfig;
         }
       }
@@ -141,13 +144,13 @@ public class CloudConfigManager {
       t.printStackTrace();
     }
     try {
-      cloudConfig = neoconservative_2.economization("file_key_cloud_app_cloud_config", null, CloudConfigResponse.class);
+      cloudConfig = PreferenceUtil.getObject("file_key_cloud_app_cloud_config", null, CloudConfigResponse.class);
     } catch (Throwable t) {
       t.printStackTrace();
     }
     if (cloudConfig == null) {
       new com.taptap.proxy.common.bean.shrill();
-      cloudConfig = (CloudConfigResponse) neoconservative_2.regatta("", CloudConfigResponse.class);
+      cloudConfig = GsonUtils.fromJson("", CloudConfigResponse.class);
     }
     if (cloudConfig == null) {
       cloudConfig = new CloudConfigResponse();
@@ -155,12 +158,12 @@ public class CloudConfigManager {
     return cloudConfig;
   }
 
-  public void registerListener(@NonNull ombrology<CloudConfigResponse> listener) {
+  public void registerListener(@NonNull DataCallback<CloudConfigResponse> listener) {
     if (listeners == null) {
       listeners = new ArrayList<>();
     }
     // The listener gets the current config at once, before any later update.
-    listener.shrill(getCloudConfig());
+    listener.onResult(getCloudConfig());
     listeners.add(listener);
   }
 

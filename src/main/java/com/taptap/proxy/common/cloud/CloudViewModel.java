@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.taptap.proxy.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.ombrology;
+import com.bribeza.networklibrary.http.librequest.callback.DataCallback;
 
 public class CloudViewModel extends AndroidViewModel {
 
@@ -16,12 +16,12 @@ public class CloudViewModel extends AndroidViewModel {
      */
     public CloudViewModel(Application application) {
         super(application);
-        oversteering_2.bandbox().regatta(mCloudFinishListener);
+        CloudConfigManager.getInstance().registerListener(mCloudFinishListener);
     }
 
-    private ombrology<CloudConfigResponse> mCloudFinishListener = new ombrology<CloudConfigResponse>() {
+    private DataCallback<CloudConfigResponse> mCloudFinishListener = new DataCallback<CloudConfigResponse>() {
         @Override
-        public void shrill(CloudConfigResponse... elements) {
+        public void onResult(CloudConfigResponse config) {
             // postValue works from any thread, and true is posted on every finish.
             getCloudStatusLiveData().postValue(true);
         }
@@ -36,6 +36,6 @@ public class CloudViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        oversteering_2.bandbox().ombrology(mCloudFinishListener);
+        CloudConfigManager.getInstance().unregisterListener(mCloudFinishListener);
     }
 }

@@ -10,18 +10,23 @@ import androidx.annotation.Nullable;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
 import com.taptap.proxy.common.R;
-import com.taptap.proxy.common.ad.oversteering.flavomycin_2;
+import com.taptap.proxy.common.ad.oversteering.UserLimitHandler;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.regions.server.bean.ServerResponse;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.republicrat.shrill;
-import com.bribeza.base.util.noddie;
-import com.bribeza.base.util.ombrology;
-import com.bribeza.base.util.oreology;
-import com.bribeza.networklibrary.http.librequest.oreology.economization_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bribeza.base.util.AppExecutors;
+import com.bribeza.networklibrary.http.librequest.HttpRequestManager;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
+import com.taptap.proxy.common.regions.server.vm.RegionsRepository;
+import com.github.shadowsocks.PingExecutors;
+import com.lzh.easythread.AsyncCallback;
 
-import economization.economization.shrill.shrill.neoconservative_2;
-import economization.republicrat.shrill.republicrat;
+import storage.prefs.core.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,12 +55,12 @@ public class DefaultServerManager {
     // When both checks pass, the parsed "server_config" is used and passed under the default-group
     // key; any exception falls through to the stored copy below.
     try {
-      if (shrill.oversteering() && flavomycin_2.shrill_4.economization()) {
+      if (shrill.oversteering() && UserLimitHandler.INSTANCE.isLimited()) {
         if (cachedServerResponse == null) {
           cachedServerResponse = parseServerResponse();
         }
         if (cachedServerResponse != null) {
-          neoconservative_2.echolocate("sp_key_app_default_server_group", cachedServerResponse, true);
+          PreferenceUtil.put("sp_key_app_default_server_group", cachedServerResponse);
         }
         return cachedServerResponse;
       }
@@ -64,7 +69,7 @@ public class DefaultServerManager {
     }
     // Errors reading the stored copy are swallowed so the parsed config below is still tried.
     try {
-      cachedServerResponse = neoconservative_2.economization("sp_key_app_default_server_group", null, ServerResponse.class);
+      cachedServerResponse = PreferenceUtil.getObject("sp_key_app_default_server_group", null, ServerResponse.class);
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -87,37 +92,37 @@ public class DefaultServerManager {
       e.printStackTrace();
       defaultServer = new ServerResponse();
     }
-    return defaultServer;
+    return defaultServer != null ? defaultServer : new ServerResponse();
   }
 
   private static void applyServerGroup() {
-    ServerGroup serverGroup = bandbox_2.flavomycin();
+    ServerGroup serverGroup = ServerGroupHelper.getLastSelectedServerGroup();
     ServerResponse response = getDefaultServerResponse();
     for (ServerGroup group : response.serverGroups) {
       // Mode 0 keeps the current choice only if its first profile appears in some group of the
       // response.
-      if (serverGroup.noddie == 0) {
+      if (serverGroup.mode == 0) {
         // The size check guards get(0) against an empty profile list.
-        if (serverGroup.echolocate.size() > 0 && group.echolocate.contains(serverGroup.echolocate.get(0))) {
+        if (serverGroup.profiles.size() > 0 && group.profiles.contains(serverGroup.profiles.get(0))) {
           return; // 当前正在使用的服务器, 不再修改
         }
       }
       // Mode 1 matches groups by neoconservative and carries over the VIP flag of the current
       // first profile.
-      if (serverGroup.noddie == 1) {
-        if (serverGroup.echolocate.size() > 0 && TextUtils.equals(serverGroup.neoconservative, group.neoconservative)) {
-          bandbox_2.oversteering(bandbox_2.shrill(group, serverGroup.echolocate.get(0).isVip()));
+      if (serverGroup.mode == 1) {
+        if (serverGroup.profiles.size() > 0 && TextUtils.equals(serverGroup.groupId, group.groupId)) {
+          ServerGroupHelper.saveLastSelectedServerGroup(ServerGroupHelper.createSmartConnectSubGroup(group, serverGroup.profiles.get(0).isVip()));
           return;
         }
       }
       // Mode 2 applies the full group list on the first pass, without looking at the group.
-      if (serverGroup.noddie == 2) {
-        bandbox_2.oversteering(bandbox_2.republicrat(response.serverGroups));
+      if (serverGroup.mode == 2) {
+        ServerGroupHelper.saveLastSelectedServerGroup(ServerGroupHelper.createSmartConnectGroup(response.serverGroups));
         return;
       }
     }
     // Reached when nothing matched or the response has no groups.
-    bandbox_2.oversteering(bandbox_2.republicrat(response.serverGroups));
+    ServerGroupHelper.saveLastSelectedServerGroup(ServerGroupHelper.createSmartConnectGroup(response.serverGroups));
   }
 
   /**
@@ -126,7 +131,7 @@ public class DefaultServerManager {
    */
   public static void testConnections(final Context context) {
     try {
-      if (!ombrology.republicrat(context)) {
+      if (!NetworkUtils.isConnected()) {
         return;
       }
       if (com.taptap.proxy.common.economization.shrill.shrill()) {
@@ -135,7 +140,7 @@ public class DefaultServerManager {
       ServerResponse response = getDefaultServerResponse();
       List<Profile> profiles = new ArrayList<>();
       for (ServerGroup group : response.serverGroups) {
-        profiles.addAll(group.echolocate);
+        profiles.addAll(group.profiles);
       }
       com.github.shadowsocks.bandbox.flavomycin_2.shrill();
       String message = "connection test size = " + profiles.size();
@@ -144,7 +149,7 @@ public class DefaultServerManager {
       profiles = shuffleByWeight(profiles);                       //根据真实权重进行一次shuffle
       for (final Profile profile : profiles) {
         System.out.println("jdoe " + profile.getHost() + ",isp:" + profile.getIsp() + ",country:" + profile.getIsoCode() + ",weight:" + profile.getWeight());
-        com.github.shadowsocks.oversteering_2.shrill().execute(new Runnable() {
+        PingExecutors.getCoreExecutor().execute(new Runnable() {
           @Override
           public void run() {
             long latency = com.github.shadowsocks.bandbox.economization.republicrat.oversteering(context, profile);
@@ -162,12 +167,12 @@ public class DefaultServerManager {
    */
   @Nullable
   private static String readConfigString() {
-    Context context = BaseApplication.Companion.shrill();
+    Context context = BaseApplication.Companion.getInstance();
     String key = readKey(context);
     if (TextUtils.isEmpty(key)) {
       return null;
     }
-    String value = com.bribeza.base.util.bandbox_2.shrill(BaseApplication.Companion.shrill(), "server_config");
+    String value = ResourceUtils.readAssets2String("server_config");
     byte[] valueEncrypt = Base64.decode(value.getBytes(), Base64.DEFAULT);
     return com.bribeza.networklibrary.common.util.conscript.shrill.shrill_4.regatta(context, key, valueEncrypt);
   }
@@ -193,9 +198,9 @@ public class DefaultServerManager {
    */
   public static void refreshServers(final Context context, boolean force, @Nullable final ServerResponseCallback callback) {
     try {
-      if (!ombrology.republicrat(context)) {
-        noddie.republicrat(context, R.string.network_unavailable_warning_str);
-        com.taptap.proxy.common.regions.server.vm.shrill.flavomycin().economization(cachedServerResponse);
+      if (!NetworkUtils.isConnected()) {
+        ToastUtils.showShort(R.string.network_unavailable_warning_str);
+        RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
         if (callback != null) {
           callback.onResult(cachedServerResponse);
         }
@@ -203,14 +208,14 @@ public class DefaultServerManager {
       }
       if (!force) {
         if (refreshing) {
-          com.taptap.proxy.common.regions.server.vm.shrill.flavomycin().economization(cachedServerResponse);
+          RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
           if (callback != null) {
             callback.onResult(cachedServerResponse);
           }
           return;
         }
         if (!isRefreshDue()) {
-          com.taptap.proxy.common.regions.server.vm.shrill.flavomycin().economization(cachedServerResponse);
+          RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
           if (callback != null) {
             callback.onResult(cachedServerResponse);
           }
@@ -225,17 +230,17 @@ public class DefaultServerManager {
     // skipped.
     refreshing = true;
     System.currentTimeMillis();
-    com.bribeza.networklibrary.http.librequest.oversteering_2.economization().shrill(flavomycin_2.shrill_4.shrill(), new HashMap<String, String>(), ServerResponse.class,
-        new com.bribeza.networklibrary.http.librequest.oreology.shrill<ServerResponse>() {
+    HttpRequestManager.getInstance().get(UserLimitHandler.INSTANCE.getConfigUrl(), new HashMap<String, String>(), ServerResponse.class,
+        new ResponseCallback<ServerResponse>() {
           @Override
-          public void shrill(economization_2<ServerResponse> resp) {
+          public void onResponse(@NonNull ResponseResult<ServerResponse> resp) {
             refreshing = false;
-            if (resp.flavomycin() && resp.republicrat() != null) {
-              cachedServerResponse = resp.republicrat();
-              neoconservative_2.echolocate("sp_key_app_default_server_group", cachedServerResponse, true);
+            if (resp.isSuccess() && resp.getData() != null) {
+              cachedServerResponse = resp.getData();
+              PreferenceUtil.put("sp_key_app_default_server_group", cachedServerResponse);
               // The refresh time is written only on success, so a failed request is retried on the
               // next call.
-              neoconservative_2.oreology("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
+              PreferenceUtil.put("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
             } else {
               // If a list is already cached, this keeps it; otherwise it loads the stored or
               // parsed config.
@@ -244,35 +249,35 @@ public class DefaultServerManager {
             // Runs on both success and failure, before any result is published.
             applyServerGroup();
             if (com.taptap.proxy.common.economization.shrill.shrill()) {
-              com.taptap.proxy.common.regions.server.vm.shrill.flavomycin().economization(cachedServerResponse);
+              RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
               if (callback != null) {
                 callback.onResult(cachedServerResponse);
               }
               return;
             }
             // Callers get the same response whether the profile work succeeds or fails.
-            oreology.republicrat().shrill(new Callable<Integer>() {
+            AppExecutors.background().async(new Callable<Integer>() {
               @Override
               public Integer call() throws Exception {
                 List<Profile> profiles = new ArrayList<>();
                 for (ServerGroup group : cachedServerResponse.serverGroups) {
-                  profiles.addAll(group.echolocate);
+                  profiles.addAll(group.profiles);
                 }
                 com.github.shadowsocks.bandbox.flavomycin_2.ombrology(context, profiles);
                 return 0;
               }
-            }, new republicrat<Integer>() {
+            }, new AsyncCallback<Integer>() {
               @Override
               public void onSuccess(Integer integer) {
-                com.taptap.proxy.common.regions.server.vm.shrill.flavomycin().economization(cachedServerResponse);
+                RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
                 if (callback != null) {
                   callback.onResult(cachedServerResponse);
                 }
               }
 
               @Override
-              public void flavomycin(Throwable throwable) {
-                com.taptap.proxy.common.regions.server.vm.shrill.flavomycin().economization(cachedServerResponse);
+              public void onFailed(Throwable throwable) {
+                RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
                 if (callback != null) {
                   callback.onResult(cachedServerResponse);
                 }
@@ -313,7 +318,7 @@ public class DefaultServerManager {
    * True once more than 60 000 ms have passed since the stored time; a stored 0 is always due.
    */
   private static boolean isRefreshDue() {
-    return neoconservative_2.bandbox("sp_key_app_last_refresh_server_time", 0L) + 60 * 1000 < System.currentTimeMillis();
+    return PreferenceUtil.getLong("sp_key_app_last_refresh_server_time", 0L) + 60 * 1000 < System.currentTimeMillis();
   }
 
   public interface ServerResponseCallback {

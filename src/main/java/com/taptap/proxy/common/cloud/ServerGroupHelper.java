@@ -8,7 +8,7 @@ import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.bribeza.base.app.BaseApplication;
 
-import economization.economization.shrill.shrill.neoconservative_2;
+import storage.prefs.core.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ServerGroupHelper {
     @Nullable
     private static ServerGroup loadLastSelectedServerGroup() {
         try {
-            return neoconservative_2.economization(keyLastSelectServerGroup, null, ServerGroup.class);
+            return PreferenceUtil.getObject(keyLastSelectServerGroup, null, ServerGroup.class);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public class ServerGroupHelper {
     public static ServerGroup getLastSelectedServerGroup() {
         ServerGroup selectServerGroup = loadLastSelectedServerGroup();
         if (selectServerGroup == null) {
-            selectServerGroup = createSmartConnectGroup(economization_2.economization().serverGroups);
+            selectServerGroup = createSmartConnectGroup(DefaultServerManager.getDefaultServerResponse().serverGroups);
             saveLastSelectedServerGroup(selectServerGroup);
         }
 
@@ -41,7 +41,7 @@ public class ServerGroupHelper {
     }
 
     public static void saveLastSelectedServerGroup(ServerGroup selectedServerGroup) {
-        neoconservative_2.oreology(keyLastSelectServerGroup, selectedServerGroup);
+        PreferenceUtil.put(keyLastSelectServerGroup, selectedServerGroup);
     }
 
     @NotNull
@@ -51,17 +51,17 @@ public class ServerGroupHelper {
         ArrayList<Profile> profileArrayList = new ArrayList<>();
 
         for (int i = 0; i < serverGroups.size(); i++) {
-            ArrayList<Profile> profiles = serverGroups.get(i).shrill();
+            ArrayList<Profile> profiles = serverGroups.get(i).getAllProfiles();
             profileArrayList.addAll(profiles);
         }
 
-        smartGroup.bandbox = "AUTO";
-        smartGroup.neoconservative = "auto";
-        if(BaseApplication.Companion.shrill()!=null) {
-            smartGroup.regatta = BaseApplication.Companion.shrill().getString(R.string.regions_smart_connect_fastest_server_str);
+        smartGroup.countryCode = "AUTO";
+        smartGroup.groupId = "auto";
+        if(BaseApplication.Companion.getInstance()!=null) {
+            smartGroup.name = BaseApplication.Companion.getInstance().getString(R.string.regions_smart_connect_fastest_server_str);
         }
-        smartGroup.noddie= 2;
-        smartGroup.echolocate = profileArrayList;
+        smartGroup.mode= 2;
+        smartGroup.profiles = profileArrayList;
 
         return smartGroup;
     }
@@ -71,15 +71,15 @@ public class ServerGroupHelper {
     public static ServerGroup createSmartConnectSubGroup(ServerGroup serverGroup, boolean needTcpPing) {
         ServerGroup subGroup = new ServerGroup();
 
-        subGroup.bandbox = (serverGroup.bandbox);
-        subGroup.neoconservative = serverGroup.neoconservative;
-        subGroup.regatta = (serverGroup.regatta + " - " + BaseApplication.Companion.shrill().getString(R.string.regions_group_smart_connect_str));
-        subGroup.noddie = 1;
+        subGroup.countryCode = (serverGroup.countryCode);
+        subGroup.groupId = serverGroup.groupId;
+        subGroup.name = (serverGroup.name + " - " + BaseApplication.Companion.getInstance().getString(R.string.regions_group_smart_connect_str));
+        subGroup.mode = 1;
 
-        ArrayList<Profile> originProfileList = needTcpPing ? serverGroup.oversteering() : serverGroup.republicrat();
-        subGroup.echolocate = originProfileList;
+        ArrayList<Profile> originProfileList = needTcpPing ? serverGroup.getVipProfiles() : serverGroup.getFreeProfiles();
+        subGroup.profiles = originProfileList;
         if (originProfileList.size() == 0) {
-            subGroup.echolocate = serverGroup.republicrat();
+            subGroup.profiles = serverGroup.getFreeProfiles();
         }
 
         return subGroup;

@@ -15,6 +15,7 @@ public class ApiUrls {
   */
  public static final String businessConfigUrl =
    configHost + "/api/app/business/config";
+ public static final String cloudConfigUrl = configHost + "/api/app/cloud/config";
  public static String cdnHost = "http://content.example";
  public static String cloudfrontHost = "http://mirror.example";
  /**

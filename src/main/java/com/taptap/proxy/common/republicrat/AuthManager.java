@@ -18,25 +18,25 @@ public class AuthManager extends BaseAuthManager {
     }
 
     public void clearLoginState() {
-        ombrology(null);
+        updateUser(null);
     }
 
     @Override
-    public void oreology(int code) {
+    public void unsupported(int code) {
         clearLoginState();
-        neoconservative();
+        visitorLogin();
         switch (code) {
             case 1:
-                ToastUtils.cupboard(R.string.identify_error);
+                ToastUtils.showShort(R.string.identify_error);
                 break;
             case 6:
-                ToastUtils.cupboard(R.string.token_expired);
+                ToastUtils.showShort(R.string.token_expired);
                 break;
             case 9:
-                ToastUtils.cupboard(R.string.forbidden_user);
+                ToastUtils.showShort(R.string.forbidden_user);
                 break;
             case 72:
-                ToastUtils.cupboard(R.string.invalid_account_remind_message);
+                ToastUtils.showShort(R.string.invalid_account_remind_message);
                 break;
             default:
                 break;

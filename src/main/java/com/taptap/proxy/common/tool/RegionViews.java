@@ -66,7 +66,7 @@ public class RegionViews {
         if (iv != null) {
             setFlagImage(iv, item.countryCode);
         }
-        setTextIfNotNull(tv, item.displayName);
+        setTextIfNotNull(tv, item.name);
         setVisible(vipIv, item.shouldShowBadge());
     }
 

@@ -3,8 +3,11 @@ package com.tap.tap.proxy.master;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,9 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.server.LocalApiServer;
 
 /**
  * The app's start, as Android does it: the manifest's Application, then its MAIN/LAUNCHER
- * activity. Prints the texts on screen and writes a screenshot to target/screenshots/.
+ * activity, against the local API server (stubs/server) at the api_host setting. Prints the texts
+ * on screen and writes a screenshot to target/screenshots/.
  * Run it alone with: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,27 +40,46 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStart {
 
-  /** Starts the launcher activity the way the home screen's icon does, and lets it settle. */
-  public static Activity launch() {
+  /** Starts the local API server where the app's api_host setting points. */
+  public static LocalApiServer startApiServer() throws Exception {
+    return LocalApiServer.start(ApplicationProvider.getApplicationContext().getString(R.string.api_host));
+  }
+
+  /** Runs the main thread's tasks until the condition holds, for at most ten seconds. */
+  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  /**
+   * Installs the manifest's content providers, as Android does when the process starts, then
+   * starts the launcher activity the way the home screen's icon does, and lets it settle.
+   */
+  public static Activity launch() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
+    for (ProviderInfo provider : context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.setupContentProvider(
+          Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+    }
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());
     ResolveInfo launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
     intent.setClassName(context, launcher.activityInfo.name);
-    Activity activity;
-    try {
-      activity = Robolectric.buildActivity(
-          Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-    } catch (ClassNotFoundException e) {
-      throw new AssertionError(e);
-    }
+    Activity activity = Robolectric.buildActivity(
+        Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     return activity;
   }
 
   @Test
   public void start() throws Exception {
+    LocalApiServer server = startApiServer();
     Activity activity = launch();
+    waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+    server.stop();
     View root = activity.getWindow().getDecorView();
     System.out.println("== " + activity.getClass().getName() + " ==");
     printTexts(root);

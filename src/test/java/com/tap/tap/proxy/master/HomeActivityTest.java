@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomeActivityTest {
 
   @Test
-  public void launcherOpensHomeWithSideMenuConnectButtonAndRegionRow() {
+  public void launcherOpensHomeWithSideMenuConnectButtonAndRegionRow() throws Exception {
     Activity activity = AppStart.launch();
     assertTrue(activity instanceof HomeActivity);
 
@@ -27,8 +27,7 @@ public class HomeActivityTest {
     TextView firstRow = drawerList.getChildAt(0).findViewById(R.id.tv_drawer_item);
     assertEquals(activity.getString(R.string.drawer_upgrade_to_vip), firstRow.getText().toString());
     assertTrue(activity.findViewById(R.id.home_connect_btn).isShown());
-    assertEquals(activity.getString(R.string.main_auto_connect),
-        ((TextView) activity.findViewById(R.id.tv_home_region_name)).getText().toString());
+    assertTrue(activity.findViewById(R.id.layout_select_region).isShown());
 
     SlidingMenu menu = activity.findViewById(R.id.home_sliding_menu);
     activity.findViewById(R.id.iv_home_menu).performClick();

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.economization_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.bribeza.base.app.BaseConfig;
 import com.taptap.proxy.common.R;
-import com.taptap.proxy.common.flavomycin.DebugConfig;
 
 public class AdInitializer {
 
@@ -44,16 +44,16 @@ public class AdInitializer {
         }
 
         // Debug builds use the AdMob sample app id
-        com.telsavio.telsavio.shrill.noddie(DebugConfig.DEBUG ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
+        com.telsavio.telsavio.shrill.noddie(BaseConfig.ombrology() ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
         com.telsavio.telsavio.shrill.economization(true);
 
         com.telsavio.telsavio.shrill.oversteering(true);
-        com.telsavio.telsavio.shrill.interpolymer(DebugConfig.DEBUG);
+        com.telsavio.telsavio.shrill.interpolymer(BaseConfig.ombrology());
         com.telsavio.telsavio.shrill.neoconservative(context,
-                economization_2.shrill(),
-                economization_2.bandbox(),
-                economization_2.economization(),
-                DebugConfig.DEBUG,
+                AppUtils.getAppPackageName(),
+                AppUtils.getAppVersionName(),
+                AppUtils.getAppVersionCode(),
+                BaseConfig.ombrology(),
                 "YOUR_AD_CONFIG_KEY",
                 "YOUR_AD_CONFIG_SECRET",
                 R.raw.installcall);

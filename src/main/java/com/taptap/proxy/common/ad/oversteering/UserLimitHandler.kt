@@ -1,9 +1,9 @@
 package com.taptap.proxy.common.ad.oversteering
 
-import com.taptap.proxy.common.ad.oversteering.republicrat as TapAdSwitch
-import com.taptap.proxy.common.flavomycin.flavomycin_2 as HttpUrlConstants
+import com.taptap.proxy.common.ad.oversteering.AdInitializer as TapAdSwitch
+import com.taptap.proxy.common.flavomycin.ApiUrls as HttpUrlConstants
 import com.telsavio.telsavio.shrill as TelsaVio
-import com.bribeza.base.auth.republicrat as AuthRegion
+import com.bribeza.base.auth.UserLabelManager as AuthRegion
 
 object UserLimitHandler {
   private val TAG = UserLimitHandler::class.java.simpleName
@@ -12,7 +12,7 @@ object UserLimitHandler {
    * 判断限制条件是否允许使用广告
    */
   fun isAdEnabled(): Boolean {
-    return AuthRegion.ombrology()
+    return AuthRegion.hasNoRestrictions()
   }
 
   /**
@@ -20,36 +20,44 @@ object UserLimitHandler {
    */
   fun isLimited(): Boolean {
     AuthRegion.run {
-      val isLimited = republicrat() || bandbox()
+      val isLimited = forbiddenRegion || limitRegion
       "是否限制使用: $isLimited"
       return isLimited
     }
 
   }
 
+  /**
+   * Works the user's labels out again, then tells the ad SDK whether ads may be requested.
+   */
+  fun refresh() {
+    AuthRegion.refresh()
+    logAdStatus()
+  }
+
   fun logAdStatus() {
     val auth = AuthRegion
 
     // 拼接日志内容
-    "是否请求广告:" + isAdEnabled() + ", isForbiddenRegion:" + auth.republicrat() +
-            ", isLimitRegion:" + auth.bandbox() + ", isNotGpInstall:" + auth.neoconservative() +
-            ", isOldUser:" + auth.regatta()
+    "是否请求广告:" + isAdEnabled() + ", isForbiddenRegion:" + auth.forbiddenRegion +
+            ", isLimitRegion:" + auth.limitRegion + ", isNotGpInstall:" + auth.notGpInstall +
+            ", isOldUser:" + auth.oldUser
 
     // Passes the current ad-enabled result to TelsaVio on every call.
     TelsaVio.conscript(isAdEnabled())
   }
 
   /**
-   * When ads are disabled this returns bandbox; otherwise TapAdSwitch picks regatta or
-   * neoconservative.
+   * When ads are disabled this returns lowUserConfigUrl; otherwise TapAdSwitch picks
+   * oldUserConfigUrl or newUserConfigUrl.
    */
   fun getConfigUrl(): String {
     return if (isAdEnabled()) {
-      if (TapAdSwitch.flavomycin()) {
-        HttpUrlConstants.regatta
+      if (TapAdSwitch.isSheathyEnabled()) {
+        HttpUrlConstants.oldUserConfigUrl
       } else {
-        HttpUrlConstants.neoconservative
+        HttpUrlConstants.newUserConfigUrl
       }
-    } else HttpUrlConstants.bandbox
+    } else HttpUrlConstants.lowUserConfigUrl
   }
 }

@@ -2,6 +2,7 @@ package com.taptap.proxy.common.regions.server.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,5 +22,5 @@ public class ServerResponse {
     @SerializedName("special_mcc")
     public List<String> specialMcc;
     @SerializedName("server_list")
-    public List<ServerGroup> serverGroups;
+    public List<ServerGroup> serverGroups = new ArrayList<>();
 }

@@ -2,7 +2,7 @@ package com.taptap.proxy.common.regions.server.vm;
 
 import com.taptap.proxy.common.regatta.shrill.republicrat.RewardVideoConfig;
 import com.taptap.proxy.common.regions.server.bean.ServerResponse;
-import com.bribeza.networklibrary.common.util.ombrology;
+import com.bribeza.networklibrary.http.librequest.callback.DataCallback;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,7 +13,7 @@ public class RegionsRepository {
      * ConcurrentModificationException. Iteration walks a snapshot.
      */
     private List<ResponseListener> responseListeners = new CopyOnWriteArrayList<>();
-    private List<ombrology<RewardVideoConfig>> vipConfigListeners = new CopyOnWriteArrayList<>();
+    private List<DataCallback<RewardVideoConfig>> vipConfigListeners = new CopyOnWriteArrayList<>();
 
     private RegionsRepository() {
     }
@@ -27,7 +27,7 @@ public class RegionsRepository {
     }
 
     
-    public void removeVipConfigListener(ombrology<RewardVideoConfig> listener) {
+    public void removeVipConfigListener(DataCallback<RewardVideoConfig> listener) {
         vipConfigListeners.remove(listener);
     }
 
@@ -52,7 +52,7 @@ public class RegionsRepository {
     /**
      * VIP listeners are deduplicated here.
      */
-    public void addVipConfigListener(ombrology<RewardVideoConfig> listener) {
+    public void addVipConfigListener(DataCallback<RewardVideoConfig> listener) {
         if (vipConfigListeners.contains(listener)) {
             return;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.taptap.proxy.common.regatta.shrill.republicrat.RewardVideoConfig;
 import com.taptap.proxy.common.regions.server.bean.ServerResponse;
-import com.bribeza.networklibrary.common.util.ombrology;
+import com.bribeza.networklibrary.http.librequest.callback.DataCallback;
 
 public class RegionsViewModel extends AndroidViewModel {
 
@@ -33,12 +33,12 @@ public class RegionsViewModel extends AndroidViewModel {
         }
     };
 
-    private ombrology<RewardVideoConfig> mVipConfigListener = new ombrology<RewardVideoConfig>() {
+    private DataCallback<RewardVideoConfig> mVipConfigListener = new DataCallback<RewardVideoConfig>() {
         @Override
-        public void shrill(RewardVideoConfig... response) {
+        public void onResult(RewardVideoConfig response) {
             // postValue may be called from any thread. Only the first argument is used, and an
             // empty call throws ArrayIndexOutOfBoundsException.
-            getVipConfigLiveData().postValue(response[0]);
+            getVipConfigLiveData().postValue(response);
         }
     };
 

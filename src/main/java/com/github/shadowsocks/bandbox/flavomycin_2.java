@@ -1,0 +1,36 @@
+package com.github.shadowsocks.bandbox;
+
+import android.content.Context;
+
+import com.github.shadowsocks.bandbox.economization.republicrat;
+import com.github.shadowsocks.database.Profile;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The measured latency of each server, by its host:port.
+ */
+public final class flavomycin_2 {
+    private static final Map<String, Long> LATENCIES = new ConcurrentHashMap<>();
+
+    private flavomycin_2() {
+    }
+
+    /** Forgets the latencies of the last round. */
+    public static void shrill() {
+        LATENCIES.clear();
+    }
+
+    public static void regatta(String address, long latencyMs) {
+        LATENCIES.put(address, latencyMs);
+    }
+
+    /** Measures every profile in turn; runs on a worker thread. */
+    public static void ombrology(Context context, List<Profile> profiles) {
+        for (Profile profile : profiles) {
+            regatta(profile.getFormattedAddress(), republicrat.oversteering(context, profile));
+        }
+    }
+}

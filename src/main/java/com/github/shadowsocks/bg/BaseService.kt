@@ -1,0 +1,14 @@
+package com.github.shadowsocks.bg
+
+/**
+ * The VPN service's states.
+ */
+object BaseService {
+    enum class State {
+        Idle,
+        Connecting,
+        Connected,
+        Stopping,
+        Stopped,
+    }
+}

@@ -1,0 +1,7 @@
+package com.taptap.proxy.common.bean;
+
+/**
+ * The default cloud configuration: none is bundled, so it holds nothing.
+ */
+public class shrill {
+}

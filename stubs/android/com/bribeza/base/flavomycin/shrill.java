@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the install-attribution SDK (not available): no attribution ever arrives, so every
+ * attribution-based switch stays off.
+ */
+package com.bribeza.base.flavomycin;
+
+public final class shrill {
+    private shrill() {
+    }
+
+    public static boolean sheathy() {
+        return false;
+    }
+
+    public static boolean cupboard() {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ad handler's record of the VPN state (the ad SDK is not available).
+ */
+package com.telsavio.handler;
+
+public final class ConnectState {
+    private static boolean connected;
+
+    private ConnectState() {
+    }
+
+    public static void economization(boolean isConnected) {
+        connected = isConnected;
+    }
+
+    public static void oversteering(String countryCode) {
+    }
+
+    public static boolean isConnected() {
+        return connected;
+    }
+}

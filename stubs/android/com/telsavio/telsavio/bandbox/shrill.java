@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK's connection report (the SDK is not available): the report goes
+ * nowhere.
+ */
+package com.telsavio.telsavio.bandbox;
+
+public final class shrill {
+    private shrill() {
+    }
+
+    public static void shrill(String host, String isoCode, String port, String weight, String city,
+                              String isp, String channel, boolean connected) {
+    }
+}

@@ -1,0 +1,108 @@
+/*
+ * Stand-in for the app's API servers (not available): a small HTTP server on this machine that
+ * answers the app's endpoints from the request. The server list and the cloud configuration come
+ * from the data files beside this folder; a visitor login makes a new uid and token and remembers
+ * them. Every answer is the app's envelope {"code", "msg", "data"}.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LocalApiServer {
+    private static final Path DATA = Path.of("stubs", "server");
+
+    private final HttpServer server;
+    /** token -> uid of every visitor this server signed in. */
+    private final Map<String, String> visitors = new ConcurrentHashMap<>();
+
+    private LocalApiServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Serves on 127.0.0.1 at the port of the given host setting, e.g. http://127.0.0.1:8089. */
+    public static LocalApiServer start(String host) throws IOException {
+        int port = URI.create(host).getPort();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        LocalApiServer api = new LocalApiServer(http);
+        http.createContext("/", api::handle);
+        http.start();
+        return api;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public Map<String, String> visitors() {
+        return visitors;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonElement data;
+        switch (path) {
+            case "/auth/visitor":
+                data = visitorLogin();
+                break;
+            case "/cfg/newuser":
+            case "/cfg/olduser":
+            case "/cfg/lowuser":
+                data = readData("servers.json");
+                break;
+            case "/api/app/cloud/config":
+                data = readData("cloud_config.json");
+                break;
+            default:
+                send(exchange, 404, envelope(404, "unknown endpoint " + path, null));
+                return;
+        }
+        send(exchange, 200, envelope(0, "ok", data));
+    }
+
+    private JsonElement visitorLogin() {
+        String uid = "v" + (100000 + visitors.size());
+        String token = UUID.randomUUID().toString();
+        visitors.put(token, uid);
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("token", token);
+        return user;
+    }
+
+    private static JsonElement readData(String file) throws IOException {
+        return JsonParser.parseString(Files.readString(DATA.resolve(file)));
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        body.add("data", data);
+        return body;
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
