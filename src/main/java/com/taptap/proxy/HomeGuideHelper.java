@@ -43,7 +43,7 @@ import com.bribeza.base.util.ActivityUtils;
 
 import java.util.Calendar;
 
-import store.prefs.shared.util.SpUtils;
+import storage.prefs.core.util.PreferenceUtil;
 
 public class HomeGuideHelper {
 
@@ -280,7 +280,7 @@ public class HomeGuideHelper {
 
 
     public static void handleDailyAd(Context context) {
-        long lastAdShowTime = SpUtils.getLong(SpKeys.KEY_LAST_DAILY_TIME, 0L);
+        long lastAdShowTime = PreferenceUtil.getLong(SpKeys.KEY_LAST_DAILY_TIME, 0L);
         // Runs at most once per calendar day, keyed on the stored time of the last run.
         if (DateUtils.isSameDay(lastAdShowTime, System.currentTimeMillis())) {
             return;
@@ -289,9 +289,9 @@ public class HomeGuideHelper {
         // Returning users with an earlier run get the day number since first launch. If the
         // first-launch time is missing, nothing is stored, so the check repeats on the next call.
         if (!AppStateUtils.isNewUser() && lastAdShowTime != 0) {
-            long firstLaunchTime = SpUtils.getLong(SpKeys.KEY_FIRST_LAUNCH_TIME, -1L);
+            long firstLaunchTime = PreferenceUtil.getLong(SpKeys.KEY_FIRST_LAUNCH_TIME, -1L);
             if (firstLaunchTime != -1) {
-                SpUtils.put(SpKeys.KEY_LAST_DAILY_TIME, System.currentTimeMillis());
+                PreferenceUtil.put(SpKeys.KEY_LAST_DAILY_TIME, System.currentTimeMillis());
                 DailyEvent.send(context, computeDayCount(firstLaunchTime, System.currentTimeMillis()));
             }
         } else {
@@ -299,8 +299,8 @@ public class HomeGuideHelper {
             // isNewUser() stays true, each new day comes back here and resets the first-launch
             // time.
             FirstLaunchStat.report(context.getApplicationContext());
-            SpUtils.put(SpKeys.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis());
-            SpUtils.put(SpKeys.KEY_LAST_DAILY_TIME, System.currentTimeMillis());
+            PreferenceUtil.put(SpKeys.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis());
+            PreferenceUtil.put(SpKeys.KEY_LAST_DAILY_TIME, System.currentTimeMillis());
             DailyEvent.send(context, 1);
         }
     }
@@ -401,12 +401,12 @@ public class HomeGuideHelper {
 
     public static int getConnectCount() {
         // Stored in shared preferences, defaulting to 0 before the first connect.
-        return SpUtils.getInt("sp_key_app_user_connect_count", 0);
+        return PreferenceUtil.getInt("sp_key_app_user_connect_count", 0);
     }
 
     public static void incrementConnectCount() {
         int currentCount = getConnectCount();
-        SpUtils.put("sp_key_app_user_connect_count", currentCount + 1);
+        PreferenceUtil.put("sp_key_app_user_connect_count", currentCount + 1);
     }
 
     public static void launchHomeSrc6003(Context context) {

@@ -64,7 +64,7 @@ class ConversationChatActivity : CommonActivity() {
     val recommendMessageAdapter: RecommendMessageAdapter by lazy { RecommendMessageAdapter() }
     private val roleMiniListAdapter: RoleMiniListAdapter by lazy { RoleMiniListAdapter(viewModel.chatUserList) }
     private val showUserRoleListDialog: Boolean by lazy {
-        economization.economization.shrill.shrill.neoconservative_2.shrill("file_key_chat_show_user_list_dialog", true)
+        storage.prefs.core.util.PreferenceUtil.getBoolean("file_key_chat_show_user_list_dialog", true)
     }
 
     companion object {
@@ -134,7 +134,7 @@ class ConversationChatActivity : CommonActivity() {
             // The click is posted so it runs after the view is attached. The flag is written false
             // right away, so this only happens while the stored flag is still true.
             binding.roleList.post { binding.roleList.performClick() }
-            economization.economization.shrill.shrill.neoconservative_2.oreology(
+            storage.prefs.core.util.PreferenceUtil.put(
                 "file_key_chat_show_user_list_dialog",
                 false
             )

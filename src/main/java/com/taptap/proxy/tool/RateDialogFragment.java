@@ -23,7 +23,7 @@ import com.taptap.proxy.common.more.feedback.FeedbackActivity;
 import com.bribeza.base.util.HandlerUtils;
 import com.bribeza.base.widget.BaseDialogFragment;
 
-import lib.storage.prefs.kv.PrefsStore;
+import storage.prefs.core.util.PreferenceUtil;
 
 /**
  * Star rating dialog. Any star tap records the user as having rated. After a short pause, four or
@@ -113,7 +113,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         // Written first, so any star, even one, counts as rated.
-        PrefsStore.put(PrefKeys.HAS_RATED, true);
+        PreferenceUtil.put(PrefKeys.HAS_RATED, true);
         int isFiveStar = 0;
         // Cases fall through on purpose: a tap fills its star and every lower one. For example,
         // three fills stars three, two and one.

@@ -8,7 +8,7 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.taptap.proxy.agonisingly;
 
-import economization.economization.shrill.shrill.neoconservative_2;
+import storage.prefs.core.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -112,7 +112,7 @@ public class RestTimer {
     }
 
     public void setEndTime(long endTime) {
-        neoconservative_2.oreology("sp_key_app_connected_rest_time", endTime);
+        PreferenceUtil.put("sp_key_app_connected_rest_time", endTime);
         MMKVStore.shrill.noddie(Boolean.valueOf(true));
         // Whole seconds, truncated: 90500 ms remaining gives 90.
         Core.INSTANCE.setForceDisconnectTimeInSecond(remainingMillis() / 1000L);
@@ -149,7 +149,7 @@ public class RestTimer {
     }
 
     public long getEndTime() {
-        return neoconservative_2.bandbox("sp_key_app_connected_rest_time", 0L);
+        return PreferenceUtil.getLong("sp_key_app_connected_rest_time", 0L);
     }
 
     /**

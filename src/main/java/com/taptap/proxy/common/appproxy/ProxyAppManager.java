@@ -9,7 +9,7 @@ import androidx.annotation.WorkerThread;
 import com.taptap.proxy.common.bean.republicrat;
 import com.bribeza.base.util.oreology;
 
-import economization.economization.shrill.shrill.neoconservative_2;
+import storage.prefs.core.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public class ProxyAppManager {
      * 判断是否全局模式
      */
     public static boolean isGlobalProxyMode() {
-        return neoconservative_2.flavomycin(keyIsGlobalProxyMode, false);
+        return PreferenceUtil.getBoolean(keyIsGlobalProxyMode, false);
     }
 
     private static String prefsName = "go_free_vpn_android";
@@ -44,13 +44,13 @@ public class ProxyAppManager {
      */
     @NonNull
     public static String getDisallowedProxyAppsPkgNames(Context ctx) {
-        String appsPkgNameStr = neoconservative_2.neoconservative(keySelectOptionProxyAppsPkgStr, "");
+        String appsPkgNameStr = PreferenceUtil.getString(keySelectOptionProxyAppsPkgStr, "");
 
         if (TextUtils.isEmpty(appsPkgNameStr)) {
             economization_2 preference = new economization_2(ctx, prefsName);
             appsPkgNameStr = preference.shrill(keyDisallowProxyAppsPkgNames);
 
-            neoconservative_2.oreology(keySelectOptionProxyAppsPkgStr, appsPkgNameStr);
+            PreferenceUtil.put(keySelectOptionProxyAppsPkgStr, appsPkgNameStr);
         }
 
         return appsPkgNameStr != null ? appsPkgNameStr : "";
@@ -207,10 +207,10 @@ public class ProxyAppManager {
                 }
             }
         }
-        neoconservative_2.oreology(keySelectOptionProxyAppsPkgStr, selectedSb.toString());
+        PreferenceUtil.put(keySelectOptionProxyAppsPkgStr, selectedSb.toString());
 
         // 更新非代理应用模式
-        neoconservative_2.oreology(keyIsGlobalProxyMode, false);
+        PreferenceUtil.put(keyIsGlobalProxyMode, false);
     }
 
 

@@ -14,7 +14,7 @@ import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.bean.AppInfo;
 import com.taptap.proxy.common.ui.CommonActivity;
 
-import economization.economization.shrill.shrill.neoconservative_2;
+import storage.prefs.core.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class ProxyAppsActivity extends CommonActivity
             return;
         }
         mAppProxySettingChanged = true;
-        neoconservative_2.oreology(ProxyManager.KEY_PROXY_MODE, isGlobalMode);
+        PreferenceUtil.put(ProxyManager.KEY_PROXY_MODE, isGlobalMode);
         refreshProxyModeUI();
     }
 

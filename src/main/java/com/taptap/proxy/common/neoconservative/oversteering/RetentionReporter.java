@@ -10,7 +10,7 @@ import com.taptap.proxy.common.neoconservative.EventTracker;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.util.rozzer;
 
-import economization.economization.shrill.shrill.SpHelper;
+import storage.prefs.core.util.PreferenceUtil;
 
 public class RetentionReporter {
 
@@ -37,14 +37,14 @@ public class RetentionReporter {
      * call at least 24 hours after it sends the event and sets the flag.
      */
     public static void report24hRetention(Context context) {
-        if (SpHelper.getBoolean(SpKeys.KEY_RETENTION_REPORTED, false)) {
+        if (PreferenceUtil.getBoolean(SpKeys.KEY_RETENTION_REPORTED, false)) {
             return;
         }
         
-        long firstOpenTime = SpHelper.getLong(SpKeys.KEY_FIRST_OPEN_TIME, 0L);
+        long firstOpenTime = PreferenceUtil.getLong(SpKeys.KEY_FIRST_OPEN_TIME, 0L);
         if (firstOpenTime == 0) {
             // First launch: remember the time and report later.
-            SpHelper.put(SpKeys.KEY_FIRST_OPEN_TIME, System.currentTimeMillis());
+            PreferenceUtil.put(SpKeys.KEY_FIRST_OPEN_TIME, System.currentTimeMillis());
             return;
         }
         
@@ -54,7 +54,7 @@ public class RetentionReporter {
             EventTracker.track( context, "ud_24h_retention", new Bundle());
             // The flag is set only after tracking, and it stops the early return above from
             // letting the event through again.
-            SpHelper.put(SpKeys.KEY_RETENTION_REPORTED, true);
+            PreferenceUtil.put(SpKeys.KEY_RETENTION_REPORTED, true);
         }
     }
 }
