@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.aidl.TrafficStats
-import com.github.shadowsocks.aidl.republicrat
+import com.github.shadowsocks.aidl.ShadowsocksServiceCallback
 import com.github.shadowsocks.core.R
 import com.github.shadowsocks.preference.MMKVStore
 
@@ -34,28 +34,28 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
     private var isoCode: String? = ""
 
-    private val callback: republicrat by lazy {
-        object : republicrat.shrill() {
+    private val callback: ShadowsocksServiceCallback by lazy {
+        object : ShadowsocksServiceCallback.Stub() {
 
-            override fun encystment(code: Int, reason: String?, method: String?) {
+            override fun onStateChanged(code: Int, reason: String?, method: String?) {
             }
 
-            override fun flavomycin(profileId: Long, stats: TrafficStats) {
+            override fun onTrafficUpdated(profileId: Long, stats: TrafficStats) {
                 // Only stats for profile id 0 update the notification; stats for any other profile
                 // are ignored.
                 if (profileId != 0L) return
                 builder.setSubText((service as Context).getString(R.string.traffic,
-                        Formatter.formatFileSize(service, stats.regatta()),
-                        Formatter.formatFileSize(service, stats.bandbox())))
+                        Formatter.formatFileSize(service, stats.txTotal),
+                        Formatter.formatFileSize(service, stats.rxTotal)))
                 builder.setContent(remoteViews)
                 remoteViews.setTextViewText(R.id.notification_remote_view_content,
-                        service.getString(R.string.traffic, service.getString(R.string.speed, Formatter.formatFileSize(service, stats.neoconservative())),
-                                service.getString(R.string.speed, Formatter.formatFileSize(service, stats.oversteering()))))
+                        service.getString(R.string.traffic, service.getString(R.string.speed, Formatter.formatFileSize(service, stats.txRate)),
+                                service.getString(R.string.speed, Formatter.formatFileSize(service, stats.rxRate))))
                 // Reposting under the same id replaces the existing notification.
                 startForegroundNotification()
             }
 
-            override fun economization(value: Long) {
+            override fun onTrafficPersisted(value: Long) {
 
             }
 
@@ -76,12 +76,11 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
     init {
         remoteViews = RemoteViews((service as Context).packageName, R.layout.layout_notification_remote_view)
-        isoCode = MMKVStore.shrill.shrill().isoCode
+        isoCode = MMKVStore.bestServer.isoCode
         NotificationCompat.Action.Builder(R.drawable.ic_navigation_close, service.getText(R.string.stop),
                 PendingIntent.getBroadcast(service, 0, Intent("com.github.shadowsocks.CLOSE")
                         .setPackage(service.packageName),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)).run {
-            setAuthenticationRequired(true)
             setShowsUserInterface(false)
             build()
         }.let {
@@ -90,8 +89,9 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
         }
         // If PowerManager is unavailable, the screen is assumed on, so monitoring starts.
         setTrafficMonitor(ContextCompat.getSystemService(service, PowerManager::class.java)?.isInteractive ?: true)
+        // A receiver not yet registered throws here; that must not skip the registration below.
+        runCatching { (service as Context).unregisterReceiver(this) }
         try {
-            service.unregisterReceiver(this)
             service.registerReceiver(this, IntentFilter().apply {
                 addAction(Intent.ACTION_SCREEN_ON)
                 addAction(Intent.ACTION_SCREEN_OFF)
@@ -114,7 +114,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
         // The stored value is treated as seconds and used as the countdown length. The timer
         // restarts only when it grows, so repeated state updates don't reset a running countdown,
         // and zero never starts one.
-        val newStopTime = MMKVStore.shrill.flavomycin()
+        val newStopTime = MMKVStore.forceVpnDisconnectTime
         if (newStopTime > stopTime) {
             stopTime = newStopTime
             countDownTimer?.cancel()
@@ -216,11 +216,11 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     private fun setTrafficMonitor(on: Boolean) {
         if (on) {
             // Registers the callback, then asks for stats every 1000 ms.
-            service.shrill().economization().radiogram(callback)
-            service.shrill().economization().hemocyanin(callback, 1000L)
+            service.data.binder.registerCallback(callback)
+            service.data.binder.registerCallbackWithTag(callback, 1000L)
             trafficMonitorOn = true
         } else if (trafficMonitorOn) {
-            service.shrill().economization().zoometric(callback);
+            service.data.binder.unregisterCallback(callback);
             trafficMonitorOn = false
         }
     }
@@ -264,7 +264,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     override fun onReceive(context: Context, intent: Intent) {
         // Screen on/off toggles monitoring only while connected, which saves updates while the
         // screen is dark.
-        if (service.shrill().rozzer() == BaseService.State.Connected) {
+        if (service.data.state == BaseService.State.Connected) {
             setTrafficMonitor(intent.action == Intent.ACTION_SCREEN_ON)
         }
     }

@@ -113,7 +113,7 @@ public class RestTimer {
 
     public void setEndTime(long endTime) {
         PreferenceUtil.put("sp_key_app_connected_rest_time", endTime);
-        MMKVStore.shrill.noddie(Boolean.valueOf(true));
+        MMKVStore.INSTANCE.setShouldShowDisconnectNotify(true);
         // Whole seconds, truncated: 90500 ms remaining gives 90.
         Core.INSTANCE.setForceDisconnectTimeInSecond(remainingMillis() / 1000L);
         this.notifyListeners(new Pair<>(6, 0L));

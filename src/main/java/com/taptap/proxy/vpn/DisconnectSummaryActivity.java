@@ -92,12 +92,12 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         // Stored values that are zero or negative all become 0 in the extras.
         long rxTotal = 0;
         //连接时长
-        long connectDuration = MMKVStore.shrill.ombrology() > 0 ? System.currentTimeMillis() - MMKVStore.shrill.ombrology() : 0;
+        long connectDuration = MMKVStore.INSTANCE.getVpnConnectedTimestamp() > 0 ? System.currentTimeMillis() - MMKVStore.INSTANCE.getVpnConnectedTimestamp() : 0;
         //上传流量
-        long txTotal = MMKVStore.shrill.regatta() > 0 ? MMKVStore.shrill.regatta() : 0;
+        long txTotal = MMKVStore.INSTANCE.getTxTotal() > 0 ? MMKVStore.INSTANCE.getTxTotal() : 0;
         //下载流量
-        if (MMKVStore.shrill.oversteering() > 0) {
-            rxTotal = MMKVStore.shrill.oversteering();
+        if (MMKVStore.INSTANCE.getRxTotal() > 0) {
+            rxTotal = MMKVStore.INSTANCE.getRxTotal();
         }
         intent.putExtra("extra_key_summary_connect_duration", connectDuration);
         intent.putExtra("extra_key_summary_tx_total", txTotal);
@@ -123,7 +123,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         this.mDownloadTotal = intent.getLongExtra("extra_key_summary_rx_total", 0);
         this.totalDownloadTv.setText(Formatter.formatFileSize(getApplicationContext(), this.mDownloadTotal));
         // Runs only when an intent is present, after all three extras are read.
-        MMKVStore.shrill.agonisingly(0);
+        MMKVStore.INSTANCE.setVpnConnectedTimestamp(0);
     }
 
     @Override

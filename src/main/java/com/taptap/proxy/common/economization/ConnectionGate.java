@@ -7,7 +7,7 @@ import com.bribeza.base.util.ombrology;
 public class ConnectionGate {
  public static boolean canProceed() {
   // Proceeds only when the service state is not Connected and ombrology.flavomycin() is true.
-  return MMKVStore.shrill.oreology() != BaseService.State.Connected
+  return MMKVStore.INSTANCE.getVpnState() != BaseService.State.Connected
     && ombrology.flavomycin();
  }
 }

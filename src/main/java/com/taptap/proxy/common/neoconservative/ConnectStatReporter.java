@@ -23,10 +23,10 @@ public class ConnectStatReporter {
 
     public static void reportConnectSuccess(Context context , boolean vip) {
         String vipStatus = vip ? "VIP" : "normal";
-        MMKVStore store = MMKVStore.shrill;
+        MMKVStore store = MMKVStore.INSTANCE;
         // The category is rebuilt from the stored connect state at call time rather than passed
         // in, so success and fail events share the same category rules.
-        String category = buildCategory(store.bandbox(), store.shrill().getGroupId());
+        String category = buildCategory(store.getSelectServerType(), store.getBestServer().getGroupId());
         Bundle bundle = new Bundle();
         bundle.putString("e_action", "connect_success");
         bundle.putString("e_category", category);
@@ -36,8 +36,8 @@ public class ConnectStatReporter {
 
     public static void reportConnectFail(Context context  , boolean vip) {
         String vipStatus = vip ? "VIP" : "normal";
-        MMKVStore store = MMKVStore.shrill;
-        String category = buildCategory(store.bandbox(), store.shrill().getGroupId());
+        MMKVStore store = MMKVStore.INSTANCE;
+        String category = buildCategory(store.getSelectServerType(), store.getBestServer().getGroupId());
         Bundle bundle = new Bundle();
         bundle.putString("e_action", "connect_fail");
         bundle.putString("e_category", category);
