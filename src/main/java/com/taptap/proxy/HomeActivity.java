@@ -1,6 +1,11 @@
 package com.taptap.proxy;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,6 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bribeza.base.auth.BaseAuthManager;
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.ShadowsocksService;
+import com.github.shadowsocks.aidl.ShadowsocksServiceCallback;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.bg.ProxyVpnService;
+import com.github.shadowsocks.database.Profile;
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.common.StartupHelper;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
@@ -21,16 +33,55 @@ import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
 import com.taptap.proxy.databinding.DrawerMainBinding;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
+import com.taptap.proxy.vpn.VpnConnectTimeStore;
 
 import java.util.Arrays;
 
 /**
  * The home screen: the side menu, the connect button, the selected region and the add-time panel.
- * Every click on it goes through {@link #handleViewClick(View)}.
+ * Every click on it goes through {@link #handleViewClick(View)}. It follows the VPN service's state
+ * through the service's binder.
  */
 public class HomeActivity extends AppCompatActivity {
     private SlidingMenu slidingMenu;
     private HomeConnectBtnLottieView connectBtn;
+    private TextView connectState;
+    private BaseService.State vpnState = BaseService.State.Idle;
+
+    private final ShadowsocksServiceCallback stateCallback = new ShadowsocksServiceCallback.Stub() {
+        @Override
+        public void onStateChanged(int state, String profileName, String msg) {
+            runOnUiThread(() -> onVpnStateChanged(BaseService.State.values()[state], msg));
+        }
+
+        @Override
+        public void onTrafficUpdated(long profileId, TrafficStats stats) {
+        }
+
+        @Override
+        public void onTrafficPersisted(long profileId) {
+        }
+    };
+
+    private final ServiceConnection vpnConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            ShadowsocksService service = ShadowsocksService.Stub.asInterface(binder);
+            if (service == null) {
+                return;
+            }
+            try {
+                service.registerCallback(stateCallback);
+                onVpnStateChanged(BaseService.State.values()[service.getState()], null);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +101,10 @@ public class HomeActivity extends AppCompatActivity {
         HomeActivityViewFunction viewFunction = new HomeActivityViewFunction(this);
         findViewById(R.id.iv_home_menu).setOnClickListener(viewFunction::invoke);
         connectBtn = findViewById(R.id.home_connect_btn);
+        connectBtn.setOnClickListener(viewFunction::invoke);
         connectBtn.setDoIdleAnimation();
+        connectState = findViewById(R.id.tv_home_connect_state);
+        bindService(new Intent(this, ProxyVpnService.class), vpnConnection, BIND_AUTO_CREATE);
 
         new ViewModelProvider(this).get(RegionsViewModel.class).getMutableLiveData()
                 .observe(this, response -> bindSelectedRegion());
@@ -70,7 +124,43 @@ public class HomeActivity extends AppCompatActivity {
     public void handleViewClick(View v) {
         if (v.getId() == R.id.iv_home_menu) {
             slidingMenu.toggle();
+        } else if (v.getId() == R.id.home_connect_btn) {
+            if (vpnState == BaseService.State.Connected || vpnState == BaseService.State.Connecting) {
+                Core.INSTANCE.stopService();
+            } else {
+                ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), false);
+            }
         }
+    }
+
+    private void onVpnStateChanged(BaseService.State state, String failure) {
+        vpnState = state;
+        switch (state) {
+            case Connecting:
+                connectState.setText(R.string.vpn_connecting_status_str);
+                connectBtn.startPreConnectAnimation();
+                break;
+            case Connected:
+                connectState.setText(R.string.vpn_connected_status_str);
+                VpnConnectTimeStore.saveLastConnectTs(System.currentTimeMillis());
+                break;
+            case Stopping:
+                connectState.setText(R.string.vpn_stopping_status_str);
+                break;
+            default:
+                connectState.setText(R.string.vpn_default_status_str);
+                connectBtn.setDoIdleAnimation();
+                Profile failed = ProfileSelector.selectedProfile;
+                if (failure != null && failed != null) {
+                    ProfileSelector.addRecentFailure(failed.getHost(), failed.getRemotePort(), failed.getGroupId());
+                }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(vpnConnection);
+        super.onDestroy();
     }
 
     private void onDrawerItemClick(int itemType) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
-import com.taptap.proxy.common.appproxy.AppProxySettings;
+import com.taptap.proxy.common.appproxy.ProxyAppManager;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.stat.ConnectStat;
 import com.taptap.proxy.common.stat.event.ServerSelectEvent;
@@ -116,10 +116,10 @@ public class ProfileSelector {
             ConnectStat.INSTANCE.setSelectMode("user");
         }
 
-        String str = AppProxySettings.getIndividualApps(context.getApplicationContext());
+        String str = ProxyAppManager.getDisallowedProxyAppsPkgNames(context.getApplicationContext());
         // Per-app mode is off when every app is proxied or no app list is stored. Otherwise the
         // stored list is applied with bypass on.
-        if (AppProxySettings.isAllAppsProxied() || TextUtils.isEmpty(str)) {
+        if (ProxyAppManager.isGlobalProxyMode() || TextUtils.isEmpty(str)) {
             profile.setProxyApps(false);
         } else {
             profile.setProxyApps(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.github.shadowsocks.bandbox.economization.republicrat;
 import com.github.shadowsocks.database.Profile;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +26,25 @@ public final class flavomycin_2 {
 
     public static void regatta(String address, long latencyMs) {
         LATENCIES.put(address, latencyMs);
+    }
+
+    /**
+     * The profile to connect to: the fastest one measured, else the heaviest; null for none.
+     */
+    public static Profile republicrat(List<Profile> profiles) {
+        Profile best = null;
+        long bestLatency = Long.MAX_VALUE;
+        for (Profile profile : profiles) {
+            Long latency = LATENCIES.get(profile.getFormattedAddress());
+            if (latency != null && latency >= 0 && latency < bestLatency) {
+                best = profile;
+                bestLatency = latency;
+            }
+        }
+        if (best == null && !profiles.isEmpty()) {
+            best = Collections.min(profiles);
+        }
+        return best;
     }
 
     /** Measures every profile in turn; runs on a worker thread. */

@@ -51,7 +51,13 @@ class ProxyVpnService : AndroidVpnService(), BaseService.Interface {
         }
         data.changeState(BaseService.State.Connecting)
         val vpnInterface = runCatching {
-            Builder().setSession(profile.name).addAddress(PRIVATE_ADDRESS, 30).addRoute("0.0.0.0", 0).establish()
+            Builder().setSession(profile.name).addAddress(PRIVATE_ADDRESS, 30).addRoute("0.0.0.0", 0).apply {
+                // Per-app mode with bypass: the listed apps stay outside the VPN.
+                if (profile.isProxyApps && profile.isBypass) {
+                    profile.individual.split('\n').filter { it.isNotEmpty() }
+                        .forEach { runCatching { addDisallowedApplication(it) } }
+                }
+            }.establish()
         }.getOrNull()
         tunnel.start(profile, vpnInterface) { handler.post { onTunnelUp() } }
         return START_NOT_STICKY

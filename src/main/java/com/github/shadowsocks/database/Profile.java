@@ -32,6 +32,11 @@ public class Profile implements Parcelable, Comparable<Profile> {
     private boolean vip;
     @SerializedName("group_id")
     private String groupId = "";
+    /** Per-app mode: only the listed apps go through the VPN, or with bypass all but them. */
+    private boolean proxyApps;
+    private boolean bypass;
+    /** Package names, one a line. */
+    private String individual = "";
 
     public Profile() {
     }
@@ -46,6 +51,9 @@ public class Profile implements Parcelable, Comparable<Profile> {
         weight = in.readInt();
         vip = in.readInt() != 0;
         groupId = in.readString();
+        proxyApps = in.readInt() != 0;
+        bypass = in.readInt() != 0;
+        individual = in.readString();
     }
 
     public static final Creator<Profile> CREATOR = new Creator<Profile>() {
@@ -71,6 +79,9 @@ public class Profile implements Parcelable, Comparable<Profile> {
         dest.writeInt(weight);
         dest.writeInt(vip ? 1 : 0);
         dest.writeString(groupId);
+        dest.writeInt(proxyApps ? 1 : 0);
+        dest.writeInt(bypass ? 1 : 0);
+        dest.writeString(individual);
     }
 
     @Override
@@ -112,6 +123,30 @@ public class Profile implements Parcelable, Comparable<Profile> {
 
     public String getGroupId() {
         return groupId;
+    }
+
+    public boolean isProxyApps() {
+        return proxyApps;
+    }
+
+    public void setProxyApps(boolean proxyApps) {
+        this.proxyApps = proxyApps;
+    }
+
+    public boolean isBypass() {
+        return bypass;
+    }
+
+    public void setBypass(boolean bypass) {
+        this.bypass = bypass;
+    }
+
+    public String getIndividual() {
+        return individual;
+    }
+
+    public void setIndividual(String individual) {
+        this.individual = individual;
     }
 
     /** host:port, the key latencies are kept under. */

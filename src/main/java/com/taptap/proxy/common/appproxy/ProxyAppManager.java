@@ -6,8 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.taptap.proxy.common.bean.republicrat;
-import com.bribeza.base.util.oreology;
+import android.content.SharedPreferences;
+
+import com.taptap.proxy.common.bean.AppInfo;
+import com.bribeza.base.util.AppExecutors;
 
 import storage.prefs.core.util.PreferenceUtil;
 
@@ -47,8 +49,8 @@ public class ProxyAppManager {
         String appsPkgNameStr = PreferenceUtil.getString(keySelectOptionProxyAppsPkgStr, "");
 
         if (TextUtils.isEmpty(appsPkgNameStr)) {
-            economization_2 preference = new economization_2(ctx, prefsName);
-            appsPkgNameStr = preference.shrill(keyDisallowProxyAppsPkgNames);
+            SharedPreferences preference = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+            appsPkgNameStr = preference.getString(keyDisallowProxyAppsPkgNames, null);
 
             PreferenceUtil.put(keySelectOptionProxyAppsPkgStr, appsPkgNameStr);
         }
@@ -62,11 +64,11 @@ public class ProxyAppManager {
      * installed apps with the selected ones removed.
      */
     public static void loadProxyAppList(Context context, AppListCallback callback) {
-        oreology.republicrat().execute(new Runnable() {
+        AppExecutors.background().execute(new Runnable() {
             @Override
             public void run() {
-                List<republicrat> systemApps = shrill.oversteering(context);
-                List<republicrat> allProxyApps = loadAllProxyApps(context);
+                List<AppInfo> systemApps = ProxyAppsHelper.getInstalledApps(context);
+                List<AppInfo> allProxyApps = loadAllProxyApps(context);
                 // Uses whatever totalAppCount holds at this point. With 120 total and 5 selected
                 // apps this gives 115.
                 remainingAppCount = totalAppCount - allProxyApps.size();
@@ -77,9 +79,9 @@ public class ProxyAppManager {
                     // The break right after the removal is needed: continuing a for-each over
                     // systemApps after removing from it would throw
                     // ConcurrentModificationException.
-                    for (republicrat aDisallowed : allProxyApps) {
-                        for (republicrat aSystemApp : systemApps) {
-                            if (TextUtils.equals(aSystemApp.neoconservative, aDisallowed.neoconservative)) {
+                    for (AppInfo aDisallowed : allProxyApps) {
+                        for (AppInfo aSystemApp : systemApps) {
+                            if (TextUtils.equals(aSystemApp.packageName, aDisallowed.packageName)) {
                                 systemApps.remove(aSystemApp);
                                 break;
                             }
@@ -98,7 +100,7 @@ public class ProxyAppManager {
      * reports failure.
      */
     public static void applyProxyConfig(Context context, String proxyConfig,ConfigCallback callback) {
-        oreology.republicrat().execute(new Runnable() {
+        AppExecutors.background().execute(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(proxyConfig)) {
@@ -136,7 +138,7 @@ public class ProxyAppManager {
                     }
                     return;
                 }
-                List<republicrat> systemApps = shrill.oversteering(context);
+                List<AppInfo> systemApps = ProxyAppsHelper.getInstalledApps(context);
                 if(systemApps == null){
                     if (callback != null) {
                         callback.onSuccess();
@@ -147,9 +149,9 @@ public class ProxyAppManager {
                 CopyOnWriteArrayList<String> proxyApps = new CopyOnWriteArrayList<>(list);
                 for (String proxyApp : proxyApps) {
 
-                    for (republicrat app : systemApps) {//排除系统应用，可能会有重复，后续手动排除
-                        if (TextUtils.equals(app.neoconservative, proxyApp)) {
-                            List<String> removeSystemPkgNames = shrill.economization(app, true);
+                    for (AppInfo app : systemApps) {//排除系统应用，可能会有重复，后续手动排除
+                        if (TextUtils.equals(app.packageName, proxyApp)) {
+                            List<String> removeSystemPkgNames = ProxyAppsHelper.getSharedUidPackages(app, true, context);
                             if (removeSystemPkgNames.size() > 0) {
                                 // Removing before adding keeps a single copy of each returned name
                                 // in list.
@@ -168,8 +170,8 @@ public class ProxyAppManager {
                     proxySaveList.addAll(list);
                 } else {
                     List<String> appList = new ArrayList<>();
-                    for (republicrat app : systemApps) {
-                        appList.add(app.neoconservative);
+                    for (AppInfo app : systemApps) {
+                        appList.add(app.packageName);
                     }
                     appList.removeAll(list);
                     proxySaveList.addAll(appList);
@@ -222,12 +224,12 @@ public class ProxyAppManager {
     }
 
     /**
-     * Skips empty names, the fixed name com.tap.tap.proxy.master, and names for which flavomycin
-     * returns null. Every entry it keeps gets oreology set to false.
+     * Skips empty names, the fixed name com.tap.tap.proxy.master, and names for which getAppInfo
+     * returns null. Every entry it keeps gets selected set to false.
      */
     @WorkerThread
-    private static List<republicrat> loadAllProxyApps(Context context) {
-        List<republicrat> result = new ArrayList<>();
+    private static List<AppInfo> loadAllProxyApps(Context context) {
+        List<AppInfo> result = new ArrayList<>();
 
         List<String> proxyPkgNames = new ArrayList<>();
         String allowed = getDisallowedProxyAppsPkgNames(context);
@@ -254,28 +256,26 @@ public class ProxyAppManager {
                 continue;
             }
 
-            republicrat app = shrill.flavomycin(pkgName, context);
+            AppInfo app = ProxyAppsHelper.getAppInfo(pkgName, context);
             if (app == null) {
                 continue;
             }
-            app.oreology = false;
+            app.selected = false;
 
             result.add(app);
         }
 
-        shrill.bandbox(result);
+        ProxyAppsHelper.sort(result);
 
         return result;
     }
 
 
     public interface AppListCallback {
-        void onLoaded(List<republicrat> selectedApps, List<republicrat> systemApps);
+        void onLoaded(List<AppInfo> selectedApps, List<AppInfo> systemApps);
     }
 
-    /**
-     * loadProxyAppList reads totalAppCount but this class never sets it.
-     */
+    /** Set by ProxyAppsHelper when it reads the installed apps. */
     public static int totalAppCount;
     public static int remainingAppCount;
 

@@ -48,7 +48,7 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
     private void onItemClick(View view) {
         ServerGroup serverGroup = new ServerGroup();
         serverGroup.countryCode = this.serverGroup.countryCode;
-        serverGroup.type = this.serverGroup.type;
+        serverGroup.groupId = this.serverGroup.groupId;
         serverGroup.name = this.serverGroup.name + " - " + profile.getName();
         serverGroup.mode = 0;
         ArrayList<Profile> profiles = new ArrayList<>();

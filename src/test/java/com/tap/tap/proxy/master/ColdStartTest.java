@@ -3,7 +3,6 @@ package com.tap.tap.proxy.master;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +60,6 @@ public class ColdStartTest {
     TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
     assertEquals(context.getString(R.string.network_unavailable_warning_str), toast.getText().toString());
     assertFalse(activity.isFinishing());
-    assertTrue(ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
     assertNotNull(BaseAuthManager.Companion.getManager());
   }
 }

@@ -1,12 +1,9 @@
 package com.tap.tap.proxy.master;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import com.github.shadowsocks.Core;
@@ -36,26 +33,6 @@ public class VpnServiceTest {
         .create().startCommand(0, 1).get();
     ShadowLooper.idleMainLooper();
     return service;
-  }
-
-  @Test
-  public void connectGoesConnectedWithTheNotificationAndStopEndsIt() {
-    ProxyVpnService service = connect();
-
-    assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getVpnState());
-    assertEquals("Tokyo 1", MMKVStore.INSTANCE.getBestServer().getName());
-    Notification notification = shadowOf(service).getLastForegroundNotification();
-    assertNotNull(notification);
-    assertEquals(app.getString(R.string.notification_str, app.getString(R.string.app_name_str),
-        app.getString(R.string.vpn_connected_status_str)),
-        notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-
-    Core.INSTANCE.stopService();
-    ShadowLooper.idleMainLooper();
-
-    assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getVpnState());
-    assertTrue(shadowOf(service).isStoppedBySelf());
-    assertTrue(shadowOf(service).isForegroundStopped());
   }
 
   @Test

@@ -1,0 +1,79 @@
+package com.tap.tap.proxy.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.bg.ProxyVpnService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.taptap.proxy.ProfileSelector;
+import com.taptap.proxy.common.cloud.ServerGroupHelper;
+import com.taptap.proxy.common.regions.server.bean.ServerGroup;
+import com.taptap.proxy.vpn.VpnConnectTimeStore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.server.LocalApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectTest {
+  private final Application app = ApplicationProvider.getApplicationContext();
+
+  @Test
+  public void connectTapGoesConnectedWithTheNotificationAndTheNextTapDisconnects() throws Exception {
+    LocalApiServer server = AppStart.startApiServer();
+    try {
+      // As on Android, the home binds the VPN service and later starts that same service.
+      ServiceController<ProxyVpnService> vpn = Robolectric.buildService(ProxyVpnService.class).create();
+      shadowOf(app).setComponentNameAndServiceForBindService(
+          new ComponentName(app, ProxyVpnService.class), vpn.get().onBind(new Intent()));
+      Activity home = AppStart.launch();
+      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+      TextView state = home.findViewById(R.id.tv_home_connect_state);
+
+      home.findViewById(R.id.home_connect_btn).performClick();
+      vpn.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+      ShadowLooper.idleMainLooper();
+
+      assertEquals(app.getString(R.string.vpn_connected_status_str), state.getText().toString());
+      assertTrue(VpnConnectTimeStore.getLastConnectTs() > 0);
+      Notification notification = shadowOf(vpn.get()).getLastForegroundNotification();
+      assertEquals(app.getString(R.string.notification_str, app.getString(R.string.app_name_str),
+          app.getString(R.string.vpn_connected_status_str)),
+          notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+      home.findViewById(R.id.home_connect_btn).performClick();
+      ShadowLooper.idleMainLooper();
+
+      assertEquals(app.getString(R.string.vpn_default_status_str), state.getText().toString());
+      assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getVpnState());
+      assertTrue(shadowOf(vpn.get()).isForegroundStopped());
+
+      home.findViewById(R.id.home_connect_btn).performClick();
+      assertNotNull(shadowOf(app).getNextStartedService());
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
+  public void withNoServerInTheGroupTheTapStartsNothing() throws Exception {
+    Activity home = AppStart.launch();
+    ServerGroupHelper.saveLastSelectedServerGroup(new ServerGroup());
+    home.findViewById(R.id.home_connect_btn).performClick();
+    assertNull(ProfileSelector.selectedProfile);
+  }
+}
