@@ -33,6 +33,8 @@ import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
 import com.taptap.proxy.databinding.DrawerMainBinding;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
+import com.taptap.proxy.vip.RestTimer;
+import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
 
 import java.util.Arrays;
@@ -134,6 +136,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void onVpnStateChanged(BaseService.State state, String failure) {
+        boolean wasConnected = vpnState == BaseService.State.Connected || vpnState == BaseService.State.Stopping;
         vpnState = state;
         switch (state) {
             case Connecting:
@@ -143,6 +146,7 @@ public class HomeActivity extends AppCompatActivity {
             case Connected:
                 connectState.setText(R.string.vpn_connected_status_str);
                 VpnConnectTimeStore.saveLastConnectTs(System.currentTimeMillis());
+                RestTimer.getInstance().checkRest(true);
                 break;
             case Stopping:
                 connectState.setText(R.string.vpn_stopping_status_str);
@@ -153,6 +157,8 @@ public class HomeActivity extends AppCompatActivity {
                 Profile failed = ProfileSelector.selectedProfile;
                 if (failure != null && failed != null) {
                     ProfileSelector.addRecentFailure(failed.getHost(), failed.getRemotePort(), failed.getGroupId());
+                } else if (wasConnected && state == BaseService.State.Stopped) {
+                    DisconnectSummaryActivity.launchSummaryActivity(this);
                 }
         }
     }

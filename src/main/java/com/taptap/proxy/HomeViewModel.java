@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.taptap.proxy.vip.VpnStateManager;
+import com.taptap.proxy.vip.RestTimer;
 
 public class HomeViewModel extends AndroidViewModel {
 
-    private VpnStateManager.VpnStateListener vpnStatusListener = new VpnStateManager.VpnStateListener() {
+    private RestTimer.Listener vpnStatusListener = new RestTimer.Listener() {
         @Override
         public void onStateChanged(Pair<Integer, Long> stateAndMsg) {
             // postValue works from any thread; if several states arrive before the main thread
@@ -26,7 +26,7 @@ public class HomeViewModel extends AndroidViewModel {
         super(application);
         // Registered here and removed in onCleared, so the singleton manager holds this ViewModel
         // only while it is alive.
-        VpnStateManager.getInstance().addListener(vpnStatusListener);
+        RestTimer.getInstance().addListener(vpnStatusListener);
     }
 
     public MutableLiveData<Pair<Integer, Long>> getConnectLiveData() {
@@ -36,6 +36,6 @@ public class HomeViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        VpnStateManager.getInstance().removeListener(vpnStatusListener);
+        RestTimer.getInstance().removeListener(vpnStatusListener);
     }
 }

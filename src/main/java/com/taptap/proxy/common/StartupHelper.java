@@ -59,7 +59,7 @@ public class StartupHelper {
         BaseAuthManager.Companion.getManager().visitorLogin();
         AdInitializer.initAds(activity.getApplicationContext());
         AdInitializer.initSplash(activity.getApplication());
-        com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_hot_enter");
+        com.telsavio.handler.scene.AdSceneHandler.handleScene(activity.getApplicationContext(), "ad_scenes_hot_enter");
         // Reads the stored state again rather than reusing the result from updateProxyState.
         if (MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected) {
             economization_2.cupboard(activity);
@@ -83,7 +83,7 @@ public class StartupHelper {
         regatta.agonisingly(activity.getApplication(), null);
         AdInitializer.initAds(activity.getApplicationContext());
         AdInitializer.initSplash(activity.getApplication());
-        com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_clod_enter");
+        com.telsavio.handler.scene.AdSceneHandler.handleScene(activity.getApplicationContext(), "ad_scenes_clod_enter");
         DefaultServerManager.refreshServers(activity.getApplicationContext(), true, null);
         DefaultServerManager.testConnections(activity.getApplication());
         CloudConfigManager.getInstance().requestCloudConfig(activity.getApplicationContext());

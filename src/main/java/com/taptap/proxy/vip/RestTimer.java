@@ -37,7 +37,7 @@ public class RestTimer {
      * the state becomes resting (4).
      */
     public void checkRest(boolean autoExtend) {
-        if (com.bribeza.base.auth.republicrat.shrill_4.regatta()) {
+        if (com.bribeza.base.auth.UserLabelManager.INSTANCE.getOldUser()) {
             if (remainingMillis() > TimeUnit.MINUTES.toMillis(10)) {
                 notifyListeners(new Pair<>(2, 0L));
             } else {
@@ -133,7 +133,7 @@ public class RestTimer {
         if (isFinished && this.isResting()) {
             // startCountdown compares endTime with SystemClock.elapsedRealtime, so the base added
             // here must be on that same clock.
-            this.startCountdown(view, com.bribeza.base.bandbox.shrill.oversteering() + this.remainingMillis());
+            this.startCountdown(view, SystemClock.elapsedRealtime() + this.remainingMillis());
         } else {
             this.dismiss(view);
         }

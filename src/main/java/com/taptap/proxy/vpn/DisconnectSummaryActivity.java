@@ -20,12 +20,12 @@ import com.taptap.proxy.AppFlags;
 import com.taptap.proxy.common.ad.BannerAdManager;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.tool.AdCallbackUtil;
-import com.taptap.proxy.common.tool.ServerGroupViewUtil;
-import com.taptap.proxy.common.tool.TimeFormatUtil;
+import com.taptap.proxy.common.tool.RegionViews;
+import com.taptap.proxy.common.tool.TimeFormatter;
 import com.taptap.proxy.common.ui.ToolbarCommonActivity;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
-import com.telsavio.handler.scene.SceneAdHandler;
-import com.bribeza.base.util.ActivityUtil;
+import com.telsavio.handler.scene.AdSceneHandler;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import storage.prefs.core.util.PreferenceUtil;
 
@@ -52,7 +52,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         if (serverGroup == null) {
             return;
         }
-        ServerGroupViewUtil.bindServerGroup(this.regionsNameTv, this.regionsIconIv, this.vipIconIv, serverGroup);
+        RegionViews.bindGroup(this.regionsNameTv, this.regionsIconIv, this.vipIconIv, serverGroup);
     }
 
     private void initUI() {
@@ -102,7 +102,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         intent.putExtra("extra_key_summary_connect_duration", connectDuration);
         intent.putExtra("extra_key_summary_tx_total", txTotal);
         intent.putExtra("extra_key_summary_rx_total", rxTotal);
-        ActivityUtil.startActivitySafely(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 
     private void setBundleData() {
@@ -113,7 +113,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         // The duration is in milliseconds and is passed to the formatter in whole seconds, e.g.
         // 90500 ms gives 90.
         this.mConnectTime = intent.getLongExtra("extra_key_summary_connect_duration", 0);
-        String durationText = TimeFormatUtil.formatDuration(((int) this.mConnectTime) / 1000);
+        String durationText = TimeFormatter.formatHms(((int) this.mConnectTime) / 1000);
         // An empty formatted duration leaves the layout's default text in place.
         if (!TextUtils.isEmpty(durationText)) {
             this.connectedTimeTv.setText(durationText);
@@ -165,7 +165,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         // The callback clears the flag, so after the ad reports a show, later resumes do not
         // request it again.
         if (AppFlags.showDisconnectAd) {
-            SceneAdHandler.showSceneAd(this, "ad_scenes_disconnect", AdCallbackUtil.wrapShowCallback(new Function3<String, String, String, Unit>() {
+            AdSceneHandler.showAdWithCallback(this, "ad_scenes_disconnect", AdCallbackUtil.wrapShowCallback(new Function3<String, String, String, Unit>() {
                 @Override
                 public Unit invoke(String code, String type, String showSsid) {
                     AppFlags.showDisconnectAd = false;

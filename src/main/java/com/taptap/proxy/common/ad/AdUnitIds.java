@@ -1,7 +1,7 @@
 package com.taptap.proxy.common.ad;
 
 import com.taptap.proxy.common.R;
-import com.taptap.proxy.common.config.DebugConfig;
+import com.bribeza.base.app.BaseConfig;
 import com.telsavio.telsavio.cloud.CloudConfig;
 
 /**
@@ -11,7 +11,7 @@ import com.telsavio.telsavio.cloud.CloudConfig;
  */
 public class AdUnitIds {
     public static int summaryBannerSpecAdUnitId() {
-        if (DebugConfig.testAds) {
+        if (BaseConfig.ombrology()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {
@@ -21,7 +21,7 @@ public class AdUnitIds {
     }
 
     public static int summaryBannerAdUnitId() {
-        if (DebugConfig.testAds) {
+        if (BaseConfig.ombrology()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {
@@ -31,7 +31,7 @@ public class AdUnitIds {
     }
 
     public static int homeBannerSpecAdUnitId() {
-        if (DebugConfig.testAds) {
+        if (BaseConfig.ombrology()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {
@@ -41,7 +41,7 @@ public class AdUnitIds {
     }
 
     public static int homeBannerAdUnitId() {
-        if (DebugConfig.testAds) {
+        if (BaseConfig.ombrology()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {

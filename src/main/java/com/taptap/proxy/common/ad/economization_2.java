@@ -10,6 +10,6 @@ public final class economization_2 {
     }
 
     public static void cupboard(Activity activity) {
-        com.telsavio.handler.flavomycin.republicrat.cardioscope(activity.getApplicationContext(), "ad_scenes_hot_connected");
+        com.telsavio.handler.scene.AdSceneHandler.handleScene(activity.getApplicationContext(), "ad_scenes_hot_connected");
     }
 }

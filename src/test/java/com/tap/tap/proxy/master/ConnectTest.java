@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.text.format.Formatter;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.github.shadowsocks.bg.BaseService;
@@ -19,6 +20,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.taptap.proxy.ProfileSelector;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
+import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,15 @@ public class ConnectTest {
       assertEquals(app.getString(R.string.vpn_default_status_str), state.getText().toString());
       assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getVpnState());
       assertTrue(shadowOf(vpn.get()).isForegroundStopped());
+      Intent summary = shadowOf(home).getNextStartedActivity();
+      assertEquals(DisconnectSummaryActivity.class.getName(), summary.getComponent().getClassName());
+      Activity report = Robolectric.buildActivity(DisconnectSummaryActivity.class, summary).setup().get();
+      assertEquals(app.getString(R.string.regions_smart_connect_fastest_server_str),
+          ((TextView) report.findViewById(R.id.tv_summary_regions_name)).getText().toString());
+      assertTrue(((TextView) report.findViewById(R.id.tv_summary_connected_time)).getText().toString()
+          .matches("\\d\\d:\\d\\d:\\d\\d"));
+      assertEquals(Formatter.formatFileSize(app, MMKVStore.INSTANCE.getRxTotal()),
+          ((TextView) report.findViewById(R.id.tv_summary_total_download)).getText().toString());
 
       home.findViewById(R.id.home_connect_btn).performClick();
       assertNotNull(shadowOf(app).getNextStartedService());

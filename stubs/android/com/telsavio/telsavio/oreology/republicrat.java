@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad SDK's ad-unit check (the SDK is not available): a unit can be requested
+ * when the build names one.
+ */
+package com.telsavio.telsavio.oreology;
+
+import android.text.TextUtils;
+
+public final class republicrat {
+    private republicrat() {
+    }
+
+    public static boolean flavomycin(String adUnitId) {
+        return !TextUtils.isEmpty(adUnitId);
+    }
+}
