@@ -32,6 +32,7 @@ import com.taptap.proxy.common.tool.RegionViews;
 import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
 import com.taptap.proxy.databinding.DrawerMainBinding;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
+import com.taptap.proxy.regions.RegionsActivity;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
 import com.taptap.proxy.vip.RestTimer;
 import com.taptap.proxy.vpn.DisconnectSummaryActivity;
@@ -106,6 +107,7 @@ public class HomeActivity extends AppCompatActivity {
         connectBtn.setOnClickListener(viewFunction::invoke);
         connectBtn.setDoIdleAnimation();
         connectState = findViewById(R.id.tv_home_connect_state);
+        findViewById(R.id.layout_select_region).setOnClickListener(viewFunction::invoke);
         bindService(new Intent(this, ProxyVpnService.class), vpnConnection, BIND_AUTO_CREATE);
 
         new ViewModelProvider(this).get(RegionsViewModel.class).getMutableLiveData()
@@ -126,6 +128,8 @@ public class HomeActivity extends AppCompatActivity {
     public void handleViewClick(View v) {
         if (v.getId() == R.id.iv_home_menu) {
             slidingMenu.toggle();
+        } else if (v.getId() == R.id.layout_select_region) {
+            startActivity(new Intent(this, RegionsActivity.class));
         } else if (v.getId() == R.id.home_connect_btn) {
             if (vpnState == BaseService.State.Connected || vpnState == BaseService.State.Connecting) {
                 Core.INSTANCE.stopService();
@@ -161,6 +165,12 @@ public class HomeActivity extends AppCompatActivity {
                     DisconnectSummaryActivity.launchSummaryActivity(this);
                 }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bindSelectedRegion();
     }
 
     @Override

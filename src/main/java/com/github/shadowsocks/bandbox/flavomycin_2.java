@@ -28,6 +28,12 @@ public final class flavomycin_2 {
         LATENCIES.put(address, latencyMs);
     }
 
+    /** The last latency measured for the address, or -1. */
+    public static long oversteering(String address) {
+        Long latency = LATENCIES.get(address);
+        return latency != null ? latency : -1;
+    }
+
     /**
      * The profile to connect to: the fastest one measured, else the heaviest; null for none.
      */

@@ -134,7 +134,7 @@ public class DefaultServerManager {
       if (!NetworkUtils.isConnected()) {
         return;
       }
-      if (com.taptap.proxy.common.economization.shrill.shrill()) {
+      if (com.taptap.proxy.common.vpn.VpnState.isConnected()) {
         return;
       }
       ServerResponse response = getDefaultServerResponse();
@@ -248,7 +248,7 @@ public class DefaultServerManager {
             }
             // Runs on both success and failure, before any result is published.
             applyServerGroup();
-            if (com.taptap.proxy.common.economization.shrill.shrill()) {
+            if (com.taptap.proxy.common.vpn.VpnState.isConnected()) {
               RegionsRepository.getInstance().notifyResponse(cachedServerResponse);
               if (callback != null) {
                 callback.onResult(cachedServerResponse);

@@ -8,15 +8,16 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bandbox.flavomycin_2;
 import com.github.shadowsocks.database.Profile;
 import com.tap.tap.proxy.master.R;
-import com.taptap.proxy.common.cloud.ServerSelector;
+import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
-import com.taptap.proxy.common.tool.FlagHelper;
+import com.taptap.proxy.common.tool.RegionViews;
 import com.taptap.proxy.databinding.LayoutServerListItemBinding;
-import com.taptap.proxy.regions.OnServerClickListener;
+import com.taptap.proxy.regions.OnServerGroupClickListener;
 import com.xwray.groupie.viewbinding.BindableItem;
 import com.bribeza.base.app.BaseApplication;
 
-import lib.async.callback.TaskCallback;
+import com.github.shadowsocks.PingExecutors;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -28,12 +29,12 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
 
     private ServerGroup serverGroup;
     private Profile profile;
-    private OnServerClickListener listener;
+    private OnServerGroupClickListener listener;
     private boolean hideVipInfo;
 
     private boolean measuringLatency = false;
 
-    public ServerListItem(ServerGroup serverGroup, Profile profile, OnServerClickListener listener,
+    public ServerListItem(ServerGroup serverGroup, Profile profile, OnServerGroupClickListener listener,
                      boolean hideVipInfo) {
         this.serverGroup = serverGroup;
         this.profile = profile;
@@ -62,7 +63,7 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
      * onItemClick produces.
      */
     private boolean isSelected() {
-        ServerGroup group = ServerSelector.getCurrentGroup();
+        ServerGroup group = ServerGroupHelper.getLastSelectedServerGroup();
         if (group.mode != 0) {
             return false;
         }
@@ -114,7 +115,7 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
                 viewBinding.serverItemVipInfo.setVisibility(View.VISIBLE);
             }
         } else {
-            FlagHelper.setFlag(viewBinding.serverItemFlag, serverGroup.countryCode);
+            RegionViews.setFlagImage(viewBinding.serverItemFlag, serverGroup.countryCode);
             viewBinding.serverItemVipInfo.setVisibility(View.GONE);
         }
         // 设置选中状态
@@ -149,14 +150,14 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
                     return;
                 }
                 measuringLatency = true;
-                com.github.shadowsocks.oversteering_2.shrill().shrill(new Callable<Long>() {
+                PingExecutors.getCoreExecutor().async(new Callable<Long>() {
                     @Override
                     public Long call() throws Exception {
                         return com.github.shadowsocks.bandbox.economization.republicrat.oversteering(BaseApplication.Companion.getInstance(), profile);
                     }
-                }, new TaskCallback<Long>() {
+                }, new AsyncCallback<Long>() {
                     @Override
-                    public void onError(Throwable e) {
+                    public void onFailed(Throwable e) {
                         // Clearing the flag lets a later bind retry; a failure shows the best
                         // signal icon.
                         measuringLatency = false;

@@ -1,0 +1,75 @@
+package com.tap.tap.proxy.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.taptap.proxy.common.cloud.ServerGroupHelper;
+import com.taptap.proxy.common.regions.server.bean.ServerGroup;
+import com.taptap.proxy.common.stat.ConnectStat;
+import com.taptap.proxy.regions.RegionsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.server.LocalApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegionsTest {
+
+  private static View row(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  @Test
+  public void pickingARegionShowsItOnTheHomeAndSwitchesARunningVpn() throws Exception {
+    LocalApiServer server = AppStart.startApiServer();
+    try {
+      Activity home = AppStart.launch();
+      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+      home.findViewById(R.id.layout_select_region).performClick();
+      Intent regionsIntent = shadowOf(home).getNextStartedActivity();
+      assertEquals(RegionsActivity.class.getName(), regionsIntent.getComponent().getClassName());
+      Activity regions = Robolectric.buildActivity(RegionsActivity.class, regionsIntent).setup().get();
+      RecyclerView list = regions.findViewById(R.id.region_server_list);
+
+      // the fastest of all, then United States and Japan; expanding the first shows its two servers
+      assertEquals(3, list.getAdapter().getItemCount());
+      row(list, 1).findViewById(R.id.server_header_expand_btn).performClick();
+      assertEquals(5, list.getAdapter().getItemCount());
+      assertEquals("Dallas VIP",
+          ((TextView) row(list, 3).findViewById(R.id.server_item_country_name)).getText().toString());
+
+      MMKVStore.INSTANCE.setVpnState(BaseService.State.Connected);
+      row(list, 4).findViewById(R.id.server_header_container).performClick();
+
+      ServerGroup selected = ServerGroupHelper.getLastSelectedServerGroup();
+      assertEquals("jp", selected.groupId);
+      assertEquals(1, selected.mode);
+      assertTrue(regions.isFinishing());
+      assertEquals(13, ConnectStat.INSTANCE.getPageId());
+      assertNotNull(shadowOf(regions.getApplication()).getNextStartedService());
+
+      InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+      InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+      ShadowLooper.idleMainLooper();
+      assertEquals("Japan - " + home.getString(R.string.regions_group_smart_connect_str),
+          ((TextView) home.findViewById(R.id.tv_home_region_name)).getText().toString());
+    } finally {
+      server.stop();
+    }
+  }
+}
