@@ -2,7 +2,7 @@
  * Stand-in for the app's API servers (not available): a small HTTP server on this machine that
  * answers the app's endpoints from the request. The server list and the cloud configuration come
  * from the data files beside this folder; a visitor login makes a new uid and token and remembers
- * them. Every answer is the app's envelope {"code", "msg", "data"}.
+ * them; a location request is kept. Every answer is the app's envelope {"code", "msg", "data"}.
  */
 package stubs.server;
 
@@ -20,9 +20,11 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalApiServer {
     private static final Path DATA = Path.of("stubs", "server");
@@ -30,6 +32,8 @@ public final class LocalApiServer {
     private final HttpServer server;
     /** token -> uid of every visitor this server signed in. */
     private final Map<String, String> visitors = new ConcurrentHashMap<>();
+    /** The region codes users asked servers for. */
+    private final List<String> wantedRegions = new CopyOnWriteArrayList<>();
 
     private LocalApiServer(HttpServer server) {
         this.server = server;
@@ -53,6 +57,10 @@ public final class LocalApiServer {
         return visitors;
     }
 
+    public List<String> wantedRegions() {
+        return wantedRegions;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonElement data;
@@ -67,6 +75,10 @@ public final class LocalApiServer {
                 break;
             case "/api/app/cloud/config":
                 data = readData("cloud_config.json");
+                break;
+            case "/want":
+                data = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                wantedRegions.add(data.getAsJsonObject().get("want").getAsString());
                 break;
             default:
                 send(exchange, 404, envelope(404, "unknown endpoint " + path, null));

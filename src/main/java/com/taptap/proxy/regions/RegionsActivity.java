@@ -17,6 +17,7 @@ import com.taptap.proxy.databinding.ActivityRegionsBinding;
 import com.taptap.proxy.regions.item.ServerGroupHeaderItem;
 import com.taptap.proxy.regions.item.ServerListItem;
 import com.taptap.proxy.regions.item.SmartConnectItem;
+import com.taptap.proxy.regions.newlocation.RequestLocationDialog;
 import com.github.shadowsocks.database.Profile;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Item;
@@ -45,6 +46,8 @@ public class RegionsActivity extends CommonActivity implements OnServerGroupClic
         binding.regionServerList.setLayoutManager(new LinearLayoutManager(this));
         binding.regionServerList.setAdapter(adapter);
         binding.regionsRefresh.setOnRefreshListener(this::refreshServers);
+        binding.regionsRequestNewLocationBtn.setOnClickListener(
+                v -> RequestLocationDialog.showDialog(getSupportFragmentManager()));
         binding.regionsRepairBtn.setOnClickListener(v -> {
             binding.regionsRefresh.setRefreshing(true);
             refreshServers();

@@ -20,6 +20,14 @@ public class BaseResponse<T> {
         return data;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
     public boolean isSuccess() {
         return code == 0;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.annotations.SerializedName;
 import com.tap.tap.proxy.master.R;
-import com.taptap.proxy.regions.newlocation.data.RegionItem;
+import com.taptap.proxy.regions.newlocation.model.Region;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
 import com.bribeza.networklibrary.http.librequest.HttpRequestManager;
 
@@ -30,8 +30,8 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
      * mSourceRegions is the full list and mFilterRegions is what is shown. After setData, both
      * refer to the same list object until a non-empty query builds a new one.
      */
-    private List<RegionItem> mSourceRegions = new ArrayList<>();
-    private List<RegionItem> mFilterRegions = new ArrayList<>();
+    private List<Region> mSourceRegions = new ArrayList<>();
+    private List<Region> mFilterRegions = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
     private Context mContext;
 
@@ -61,8 +61,8 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 if (charString.isEmpty()) {
                     mFilterRegions = mSourceRegions;
                 } else {
-                    ArrayList<RegionItem> filteredList = new ArrayList<>();
-                    for (RegionItem region : mSourceRegions) {
+                    ArrayList<Region> filteredList = new ArrayList<>();
+                    for (Region region : mSourceRegions) {
                         if (region.getName().trim().toLowerCase().contains(charString.trim().toLowerCase())) {
                             filteredList.add(region);
                         }
@@ -79,7 +79,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // An empty query publishes the source list through this cast, so lists given to
                 // setData must be ArrayList instances.
-                mFilterRegions = (ArrayList<RegionItem>) filterResults.values;
+                mFilterRegions = (ArrayList<Region>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -96,14 +96,14 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
      * Does not notify; the caller must call notifyDataSetChanged. Any query already typed is not
      * reapplied.
      */
-    public void setData(List<RegionItem> regions) {
+    public void setData(List<Region> regions) {
         mSourceRegions = regions;
         mFilterRegions = regions;
     }
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        RegionItem region = mFilterRegions.get(position);
+        Region region = mFilterRegions.get(position);
         // Null entries bind nothing.
         if (region == null) {
             return;
@@ -117,7 +117,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 // a reply.
                 WantRequest wantRequest = new WantRequest();
                 wantRequest.want = region.getCode();
-                HttpRequestManager.getInstance().sendRequest(com.taptap.proxy.common.constant.ApiConstants.URL_REQUEST_LOCATION, wantRequest, WantRequest.class, null);
+                HttpRequestManager.getInstance().sendRequest(com.taptap.proxy.common.flavomycin.ApiUrls.wantUrl, wantRequest, WantRequest.class, null);
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(region.getName());
                 }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tap.tap.proxy.master.R;
-import com.taptap.proxy.regions.newlocation.data.RegionItem;
-import com.taptap.proxy.regions.newlocation.data.RegionRepository;
+import com.taptap.proxy.regions.newlocation.model.Region;
+import com.taptap.proxy.regions.newlocation.model.RegionManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
 import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
@@ -79,11 +79,11 @@ public class RequestLocationDialog extends BaseDialogFragment {
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A failed or null response leaves the list empty. setData does not notify, so the
         // explicit notifyDataSetChanged below is required.
-        RegionRepository.getInstance().loadRegions(getContext(), new ResponseCallback<List<RegionItem>>() {
+        RegionManager.getInstance().requestRegions(getContext(), new ResponseCallback<List<Region>>() {
             @Override
-            public void onResponse(@NonNull ResponseResult<List<RegionItem>> response) {
+            public void onResponse(@NonNull ResponseResult<List<Region>> response) {
                 if (response != null && response.isSuccess()) {
-                    List<RegionItem> regions = response.getData();
+                    List<Region> regions = response.getData();
                     adapter.setData(regions);
                     adapter.notifyDataSetChanged();
                 }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.github.shadowsocks.bg.BaseService;
@@ -17,6 +20,8 @@ import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.stat.ConnectStat;
 import com.taptap.proxy.regions.RegionsActivity;
+import com.taptap.proxy.regions.newlocation.RequestLocationDialog;
+import com.taptap.proxy.regions.newlocation.RequestLocationResultDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +73,32 @@ public class RegionsTest {
       ShadowLooper.idleMainLooper();
       assertEquals("Japan - " + home.getString(R.string.regions_group_smart_connect_str),
           ((TextView) home.findViewById(R.id.tv_home_region_name)).getText().toString());
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
+  public void requestingANewLocationSendsItAndConfirms() throws Exception {
+    LocalApiServer server = AppStart.startApiServer();
+    try {
+      AppCompatActivity regions = Robolectric.buildActivity(RegionsActivity.class).setup().get();
+      regions.findViewById(R.id.regions_request_new_location_btn).performClick();
+      DialogFragment dialog = (DialogFragment) regions.getSupportFragmentManager()
+          .findFragmentByTag(RequestLocationDialog.TAG_FRAGMENT);
+      RecyclerView list = dialog.requireView().findViewById(R.id.request_new_location_list);
+      AppStart.waitFor(() -> list.getAdapter().getItemCount() == 6);
+
+      ((EditText) dialog.requireView().findViewById(R.id.search_region_et)).setText("germ");
+      AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
+      row(list, 0).performClick();
+      AppStart.waitFor(() -> !server.wantedRegions().isEmpty());
+
+      assertEquals("DE", server.wantedRegions().get(0));
+      DialogFragment result = (DialogFragment) regions.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof RequestLocationResultDialog).findFirst().get();
+      assertEquals("Germany",
+          ((TextView) result.requireView().findViewById(R.id.tv_get_time_sec_title)).getText().toString());
     } finally {
       server.stop();
     }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.tap.tap.proxy.master.R;
-import com.bribeza.base.resource.ResourceUtils;
 import com.bribeza.base.util.AppExecutors;
-import com.bribeza.networklibrary.http.librequest.callback.RequestCallback;
-import com.bribeza.networklibrary.http.librequest.callback.RequestResult;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
 import com.bribeza.networklibrary.http.librequest.callback.ResultDispatcher;
 
 import java.io.InputStream;
@@ -44,14 +43,14 @@ public class RegionManager {
     }
 
     @AnyThread
-    public void requestRegions(Context context, @NonNull final RequestCallback<List<Region>> callback) {
-        final RequestResult<List<Region>> result = new RequestResult<>();
-        result.bandbox(true);
+    public void requestRegions(Context context, @NonNull final ResponseCallback<List<Region>> callback) {
+        final ResponseResult<List<Region>> result = new ResponseResult<>();
+        result.setCode(0);
         synchronized (regions) {
             // A non-empty cache is handed out as the shared list itself, not a copy; an empty list
             // means nothing is loaded yet.
             if (!regions.isEmpty()) {
-                result.oversteering(regions);
+                result.setData(regions);
                 ResultDispatcher.dispatch(result, callback);
                 return;
             }
@@ -60,7 +59,7 @@ public class RegionManager {
         AppExecutors.background().execute(new Runnable() {
             @Override
             public void run() {
-                result.oversteering(getRegions(context));
+                result.setData(getRegions(context));
                 ResultDispatcher.dispatch(result, callback);
             }
         });
@@ -75,7 +74,7 @@ public class RegionManager {
                 return regions;
             }
         }
-        Resources res = ResourceUtils.getResources(context);
+        Resources res = context.getResources();
         InputStream inputStream = res.openRawResource(R.raw.regions);
         String pkgName = context.getPackageName();
 
