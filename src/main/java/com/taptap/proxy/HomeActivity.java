@@ -25,6 +25,7 @@ import com.github.shadowsocks.bg.ProxyVpnService;
 import com.github.shadowsocks.database.Profile;
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.common.StartupHelper;
+import com.taptap.proxy.common.appproxy.ProxyAppsActivity;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.vm.RegionsViewModel;
 import com.taptap.proxy.common.republicrat.AuthManager;
@@ -164,6 +165,18 @@ public class HomeActivity extends AppCompatActivity {
                 } else if (wasConnected && state == BaseService.State.Stopped) {
                     DisconnectSummaryActivity.launchSummaryActivity(this);
                 }
+        }
+    }
+
+    /**
+     * Launch source 3002: the apps using the VPN changed, so a running VPN reloads with them.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getIntExtra("home_activity_launch_src", 0) == ProxyAppsActivity.EXTRA_VALUE_CHANGE_APP_PROXY
+                && vpnState == BaseService.State.Connected) {
+            ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), true);
         }
     }
 

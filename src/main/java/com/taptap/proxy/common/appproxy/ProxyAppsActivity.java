@@ -91,7 +91,7 @@ public class ProxyAppsActivity extends CommonActivity
      * time.
      */
     private void refreshProxyModeUI() {
-        if (ProxyManager.isGlobalProxyMode()) {
+        if (ProxyAppManager.isGlobalProxyMode()) {
             mImgCustomModeStatus.setImageResource(R.mipmap.tap_ic_region_normal);
             mImgGlobalModeStatus.setImageResource(R.mipmap.tap_ic_region_selected);
             mRlAppProxyList.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ProxyAppsActivity extends CommonActivity
             return;
         }
         isLoading = true;
-        ProxyManager.loadAppList(getApplicationContext(), new ProxyManager.AppListCallback() {
+        ProxyAppManager.loadProxyAppList(getApplicationContext(), new ProxyAppManager.AppListCallback() {
             @Override
             public void onLoaded(final List<AppInfo> proxiedApps, final List<AppInfo> unproxiedApps) {
                 isLoading = false;
@@ -139,7 +139,7 @@ public class ProxyAppsActivity extends CommonActivity
                         mProxyItemAdapter.notifyListWithData(proxiedApps, unproxiedApps);
 
                         // Shows selected over total, e.g. "(12/40)".
-                        mTvProxyInfo.setText("(" + ProxyManager.selectedCount + "/" + ProxyManager.totalCount + ")");
+                        mTvProxyInfo.setText("(" + ProxyAppManager.remainingAppCount + "/" + ProxyAppManager.totalAppCount + ")");
                     }
                 });
             }
@@ -149,11 +149,11 @@ public class ProxyAppsActivity extends CommonActivity
     private void updateProxyMode(boolean isGlobalMode) {
         // Re-tapping the current mode is a no-op, so it neither marks a change nor causes a
         // relaunch. The new mode is stored before the UI refresh.
-        if (ProxyManager.isGlobalProxyMode() == isGlobalMode) {
+        if (ProxyAppManager.isGlobalProxyMode() == isGlobalMode) {
             return;
         }
         mAppProxySettingChanged = true;
-        PreferenceUtil.put(ProxyManager.KEY_PROXY_MODE, isGlobalMode);
+        PreferenceUtil.put(ProxyAppManager.keyIsGlobalProxyMode, isGlobalMode);
         refreshProxyModeUI();
     }
 
@@ -198,7 +198,7 @@ public class ProxyAppsActivity extends CommonActivity
 
         } else if (v.getId() == R.id.menu_app_proxy_more) {
             ProxyOptionDialogFragment optionDialogFragment = new ProxyOptionDialogFragment();
-            optionDialogFragment.setOnImportProxyConfigListener(new ProxyManager.ImportCallback() {
+            optionDialogFragment.setOnImportProxyConfigListener(new ProxyAppManager.ConfigCallback() {
                 @Override
                 public void onSuccess() {
                     runOnUiThread(new Runnable() {
@@ -241,6 +241,6 @@ public class ProxyAppsActivity extends CommonActivity
     @Override
     public void onProxyChange() {
         mAppProxySettingChanged = true;
-        mTvProxyInfo.setText("(" + ProxyManager.selectedCount + "/" + ProxyManager.totalCount + ")");
+        mTvProxyInfo.setText("(" + ProxyAppManager.remainingAppCount + "/" + ProxyAppManager.totalAppCount + ")");
     }
 }

@@ -61,8 +61,8 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
                     }
                 }
             }
-            ProxyManager.selectedCount = (ProxyManager.totalCount - appProxySet.size());
-            ProxyManager.saveExcludedApps(appProxySet);
+            ProxyAppManager.remainingAppCount = (ProxyAppManager.totalAppCount - appProxySet.size());
+            ProxyAppManager.saveSelectedApps(appProxySet);
         }
     }
 

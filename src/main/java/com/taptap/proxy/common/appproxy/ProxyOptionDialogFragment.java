@@ -26,7 +26,7 @@ import com.bribeza.base.widget.BaseDialogFragment;
  */
 public class ProxyOptionDialogFragment extends BaseDialogFragment implements View.OnClickListener {
     private boolean isImporting;
-    private ProxyManager.ImportCallback mOnImportProxyConfigListener;
+    private ProxyAppManager.ConfigCallback mOnImportProxyConfigListener;
 
     private void copyToClipboard(String text) {
         ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -98,7 +98,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
             }
             isImporting = true;
 
-            ProxyManager.importConfig(getContext(), getClipContent(), new ProxyManager.ImportCallback() {
+            ProxyAppManager.applyProxyConfig(getContext(), getClipContent(), new ProxyAppManager.ConfigCallback() {
                 @Override
                 public void onSuccess() {
                     isImporting = false;
@@ -134,7 +134,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
 
         } else if (viewId == R.id.rl_proxy_option_output) {
             // Replaces the current clipboard content with the exported config.
-            String content = ProxyManager.exportConfig(getContext());
+            String content = ProxyAppManager.getProxyAppsConfig(getContext());
             copyToClipboard(content);
             Toast.makeText(getContext(), "copy success", Toast.LENGTH_SHORT).show();
             dismiss();
@@ -161,7 +161,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
         super.onDestroy();
     }
 
-    public void setOnImportProxyConfigListener(ProxyManager.ImportCallback onImportProxyConfigListener) {
+    public void setOnImportProxyConfigListener(ProxyAppManager.ConfigCallback onImportProxyConfigListener) {
         mOnImportProxyConfigListener = onImportProxyConfigListener;
     }
 }

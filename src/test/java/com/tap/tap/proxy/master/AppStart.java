@@ -53,17 +53,23 @@ public class AppStart {
     }
   }
 
-  /**
-   * Installs the manifest's content providers, as Android does when the process starts, then
-   * starts the launcher activity the way the home screen's icon does, and lets it settle.
-   */
-  public static Activity launch() throws Exception {
+  /** Installs the manifest's content providers, as Android does when the process starts. */
+  public static void installProviders() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     for (ProviderInfo provider : context.getPackageManager()
         .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
       Robolectric.setupContentProvider(
           Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
+  }
+
+  /**
+   * Installs the manifest's content providers, as Android does when the process starts, then
+   * starts the launcher activity the way the home screen's icon does, and lets it settle.
+   */
+  public static Activity launch() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    installProviders();
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());
     ResolveInfo launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
