@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.webview.WebViewActivity;
-import com.bribeza.base.util.shrill;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class ProxyInfoActivity extends WebViewActivity {
     public static final String PRIVACY_POLICY_URL = "https://docs.example/policy.html";
@@ -25,6 +25,6 @@ public class ProxyInfoActivity extends WebViewActivity {
         bundle.putString("key_url_bundle", url);
         intent.putExtras(bundle);
 
-        shrill.shrill(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 }

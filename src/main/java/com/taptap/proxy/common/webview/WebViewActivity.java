@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.ui.ToolbarCommonActivity;
-import com.bribeza.base.util.shrill;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class WebViewActivity extends ToolbarCommonActivity {
 
@@ -78,6 +78,6 @@ public class WebViewActivity extends ToolbarCommonActivity {
     // The URL goes under KEY_URL_BUNDLE, the key initData reads.
     bundle.putString(KEY_URL_BUNDLE, url);
     intent.putExtras(bundle);
-    shrill.shrill(activity, intent);
+    ActivityUtils.startActivity(activity, intent);
   }
 }

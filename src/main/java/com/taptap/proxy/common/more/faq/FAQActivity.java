@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.more.feedback.FeedbackActivity;
 import com.taptap.proxy.common.ui.ToolbarCommonActivity;
-import com.bribeza.base.util.oreology;
+import com.bribeza.base.util.AppExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,9 @@ public class FAQActivity extends ToolbarCommonActivity{
     }
 
     private void refreshView() {
-        // Loads the FAQ list on the executor from oreology.republicrat() and touches views only
+        // Loads the FAQ list on the executor from AppExecutors.background() and touches views only
         // inside runOnUiThread.
-        oreology.republicrat()
+        AppExecutors.background()
                 .execute(new Runnable() {
                     @Override
                     public void run() {
@@ -82,7 +82,7 @@ public class FAQActivity extends ToolbarCommonActivity{
                                             FAQListAdapter.FAQViewHolder holder = (FAQListAdapter.FAQViewHolder) mFQAListView.getChildViewHolder( mFQAListView.getChildAt(0));
                                             // This is the same call the item click handler makes,
                                             // so the first entry is toggled as if tapped.
-                                            mFAQListAdapter.keepOne.republicrat(holder, mFAQListAdapter.listener);
+                                            mFAQListAdapter.keepOne.toggle(holder, mFAQListAdapter.listener);
                                         }
                                     }
                                 });

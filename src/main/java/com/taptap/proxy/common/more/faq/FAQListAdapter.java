@@ -13,14 +13,14 @@ import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewAdapter;
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewHolder;
 
 public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
-    public com.taptap.proxy.common.more.faq.flavomycin.shrill.oversteering_2<FAQViewHolder> keepOne = new com.taptap.proxy.common.more.faq.flavomycin.shrill.oversteering_2<>();
+    public com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.ExpandController<FAQViewHolder> keepOne = new com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.ExpandController<>();
     /**
      * Called with the new expand state. Expanded shows the arrow at 0°, and collapsed rotates it
      * to 270°.
      */
-    public com.taptap.proxy.common.more.faq.flavomycin.shrill.economization_2 listener = new com.taptap.proxy.common.more.faq.flavomycin.shrill.economization_2() {
+    public com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.ExpandListener listener = new com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.ExpandListener() {
         @Override
-        public void shrill(RecyclerView.ViewHolder holder, boolean expand) {
+        public void onExpandChanged(RecyclerView.ViewHolder holder, boolean expand) {
             // The callback is typed for any ViewHolder, so holders of other types are ignored.
             if (!(holder instanceof FAQViewHolder)) {
                 return;
@@ -39,7 +39,7 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
         super(activity);
     }
 
-    public class FAQViewHolder extends BaseRecyclerViewHolder implements com.taptap.proxy.common.more.faq.flavomycin.shrill.flavomycin_2 {
+    public class FAQViewHolder extends BaseRecyclerViewHolder implements com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.Expandable {
         TextView mTvFaqQuestion, mTvFaqAnswer;
         ImageView mIvForward;
         public ViewGroup mParent;
@@ -75,7 +75,7 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
         faqHolder.mTvFaqQuestion.setText(mData.get(position).republicrat());
         faqHolder.mTvFaqAnswer.setText(mData.get(position).shrill());
         // Runs on every bind because recycled holders can come back showing a different position.
-        keepOne.shrill(faqHolder, position);
+        keepOne.restore(faqHolder, position);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
                 // Exceptions from toggling are printed and swallowed, so a failing tap does not
                 // crash the list.
                 try {
-                    keepOne.republicrat(faqHolder, listener);
+                    keepOne.toggle(faqHolder, listener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.webview.WebViewActivity;
-import com.bribeza.base.util.shrill;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class FeedbackActivity extends WebViewActivity {
 
@@ -30,6 +30,6 @@ public class FeedbackActivity extends WebViewActivity {
         Bundle bundle = new Bundle();
         bundle.putString("key_url_bundle", url);
         intent.putExtras(bundle);
-        shrill.shrill(activity, intent);
+        ActivityUtils.startActivity(activity, intent);
     }
 }

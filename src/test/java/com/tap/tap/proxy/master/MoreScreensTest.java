@@ -1,0 +1,46 @@
+package com.tap.tap.proxy.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.taptap.proxy.common.more.AboutActivity;
+import com.taptap.proxy.common.more.ProxyInfoActivity;
+import com.taptap.proxy.common.more.faq.FAQActivity;
+import com.taptap.proxy.common.more.feedback.FeedbackActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreScreensTest {
+
+  @Test
+  public void faqListsTheQuestionsAndMoreQuestionsOpensTheFeedbackPage() throws Exception {
+    Activity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+    RecyclerView list = faq.findViewById(R.id.recyler_fqa_list);
+    AppStart.waitFor(() -> list.getAdapter().getItemCount() == 8);
+
+    faq.findViewById(R.id.more_question_layout).performClick();
+    Intent feedback = shadowOf(faq).getNextStartedActivity();
+    assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+    Activity page = Robolectric.buildActivity(FeedbackActivity.class, feedback).setup().get();
+    WebView web = page.findViewById(R.id.wv_common_webview_webview);
+    assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://docs.google.com/forms/"));
+  }
+
+  @Test
+  public void aboutOpensThePrivacyPolicy() {
+    Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    about.findViewById(R.id.tv_about_privacy_policy).performClick();
+    Intent policy = shadowOf(about).getNextStartedActivity();
+    Activity page = Robolectric.buildActivity(ProxyInfoActivity.class, policy).setup().get();
+    WebView web = page.findViewById(R.id.wv_common_webview_webview);
+    assertEquals(ProxyInfoActivity.PRIVACY_POLICY_URL, shadowOf(web).getLastLoadedUrl());
+  }
+}
