@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.taptap.proxy.common.more.AboutActivity;
 import com.taptap.proxy.common.more.ProxyInfoActivity;
 import com.taptap.proxy.common.more.faq.FAQActivity;
 import com.taptap.proxy.common.more.feedback.FeedbackActivity;
+import com.taptap.proxy.common.more.share.ShareActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,5 +47,31 @@ public class MoreScreensTest {
     Activity page = Robolectric.buildActivity(ProxyInfoActivity.class, policy).setup().get();
     WebView web = page.findViewById(R.id.wv_common_webview_webview);
     assertEquals(ProxyInfoActivity.PRIVACY_POLICY_URL, shadowOf(web).getLastLoadedUrl());
+  }
+
+  @Test
+  public void shareSendsTheInviteThroughTheChosenApp() throws Exception {
+    Activity context = Robolectric.buildActivity(Activity.class).get();
+    ResolveInfo chat = new ResolveInfo();
+    chat.activityInfo = new ActivityInfo();
+    chat.activityInfo.packageName = "com.example.chat";
+    chat.activityInfo.name = "com.example.chat.ShareActivity";
+    chat.activityInfo.applicationInfo = new ApplicationInfo();
+    chat.nonLocalizedLabel = "Chat";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+        new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+
+    Activity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+    RecyclerView list = share.findViewById(R.id.faq_list);
+    AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+    Intent sent = shadowOf(share).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, sent.getAction());
+    assertEquals("com.example.chat", sent.getComponent().getPackageName());
+    assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + share.getPackageName()));
   }
 }

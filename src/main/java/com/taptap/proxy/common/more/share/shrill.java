@@ -1,0 +1,33 @@
+package com.taptap.proxy.common.more.share;
+
+import android.content.ComponentName;
+import android.graphics.drawable.Drawable;
+
+/**
+ * One app the invite can be shared through.
+ */
+public class shrill {
+    private final ComponentName component;
+    private final Drawable icon;
+    private final CharSequence label;
+
+    public shrill(ComponentName component, Drawable icon, CharSequence label) {
+        this.component = component;
+        this.icon = icon;
+        this.label = label;
+    }
+
+    public ComponentName getComponent() {
+        return component;
+    }
+
+    /** The app's icon. */
+    public Drawable shrill() {
+        return icon;
+    }
+
+    /** The app's name. */
+    public CharSequence oversteering() {
+        return label;
+    }
+}
