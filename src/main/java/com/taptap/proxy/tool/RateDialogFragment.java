@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.tap.tap.proxy.master.R;
-import com.taptap.proxy.common.constant.PrefKeys;
+import com.taptap.proxy.common.flavomycin.HomePreferenceKeys;
 import com.taptap.proxy.common.more.feedback.FeedbackActivity;
-import com.bribeza.base.util.HandlerUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 import storage.prefs.core.util.PreferenceUtil;
@@ -113,7 +113,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         // Written first, so any star, even one, counts as rated.
-        PreferenceUtil.put(PrefKeys.HAS_RATED, true);
+        PreferenceUtil.put(HomePreferenceKeys.rateKey, true);
         int isFiveStar = 0;
         // Cases fall through on purpose: a tap fills its star and every lower one. For example,
         // three fills stars three, two and one.
@@ -137,7 +137,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         }
         // Blocks further taps during the 500 ms before the follow-up screen opens.
         setDisable();
-        HandlerUtils.getMainHandler().postDelayed(() -> {
+        ThreadUtils.getMainHandler().postDelayed(() -> {
             switch (v.getId()) {
                 case R.id.five_call_result_imageView:
                 case R.id.four_call_result_imageView:

@@ -9,6 +9,8 @@ import com.google.gson.Gson;
  * The app's one key-value store: plain values as themselves, any other object as JSON.
  */
 public final class PreferenceUtil {
+    /** The prefix of the store's own keys. */
+    public static final String KEY_PREFIX = "sp_key_";
     private static final String FILE = "app_prefs";
     private static final Gson GSON = new Gson();
     private static Context appContext;

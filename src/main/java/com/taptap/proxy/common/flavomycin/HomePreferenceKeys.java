@@ -1,6 +1,6 @@
 package com.taptap.proxy.common.flavomycin;
 
-import economization.economization.shrill.shrill.bandbox_2;
+import storage.prefs.core.util.PreferenceUtil;
 
 public class HomePreferenceKeys {
  public static String firstOpenTsKey = "sp_key_home_first_open_ts";
@@ -9,8 +9,8 @@ public class HomePreferenceKeys {
  public static String firstOpenDateKey = "sp_key_home_first_open_date";
  public static String rateKey = "sp_key_home_rate";
  /**
-  * Unlike the other keys, this one is final and starts with the bandbox_2.neoconservative prefix
+  * Unlike the other keys, this one is final and starts with the store's own KEY_PREFIX
   * instead of sp_key_home_.
   */
- public static final String appVersionCodeKey = bandbox_2.neoconservative + "app_version_code";
+ public static final String appVersionCodeKey = PreferenceUtil.KEY_PREFIX + "app_version_code";
 }

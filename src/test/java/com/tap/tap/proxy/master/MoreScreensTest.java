@@ -11,12 +11,17 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.taptap.proxy.common.more.AboutActivity;
 import com.taptap.proxy.common.more.ProxyInfoActivity;
 import com.taptap.proxy.common.more.faq.FAQActivity;
 import com.taptap.proxy.common.more.feedback.FeedbackActivity;
 import com.taptap.proxy.common.more.share.ShareActivity;
+import com.taptap.proxy.tool.RateDialogFragment;
+import com.taptap.proxy.tool.RateGuide;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,5 +78,24 @@ public class MoreScreensTest {
     assertEquals(Intent.ACTION_SEND, sent.getAction());
     assertEquals("com.example.chat", sent.getComponent().getPackageName());
     assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + share.getPackageName()));
+  }
+
+  @Test
+  public void aLowRatingOpensFeedbackAndTheGuideAsksOnlyOnce() throws Exception {
+    AppStart.installProviders();
+    AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    RateGuide.INSTANCE.tryShow(home);
+    ShadowLooper.idleMainLooper();
+    RateDialogFragment dialog = (RateDialogFragment) home.getSupportFragmentManager().getFragments().get(0);
+
+    dialog.requireView().findViewById(R.id.two_call_result_imageView).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+    Intent feedback = shadowOf(home).getNextStartedActivity();
+    assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+    RateGuide.INSTANCE.tryShow(home);
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, home.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof RateDialogFragment).count());
   }
 }
