@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.shadowsocks.Core;
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.common.appproxy.ProxyAppsActivity;
-import com.taptap.proxy.common.config.SpKeys;
+import com.taptap.proxy.common.flavomycin.HomePreferenceKeys;
 import com.taptap.proxy.common.more.AboutActivity;
 import com.taptap.proxy.common.more.faq.FAQActivity;
 import com.taptap.proxy.common.more.feedback.FeedbackActivity;
@@ -39,7 +39,7 @@ import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.LoginListener;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.state.AppStateUtils;
-import com.bribeza.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Calendar;
 
@@ -280,7 +280,7 @@ public class HomeGuideHelper {
 
 
     public static void handleDailyAd(Context context) {
-        long lastAdShowTime = PreferenceUtil.getLong(SpKeys.KEY_LAST_DAILY_TIME, 0L);
+        long lastAdShowTime = PreferenceUtil.getLong(HomePreferenceKeys.lastReportDateKey, 0L);
         // Runs at most once per calendar day, keyed on the stored time of the last run.
         if (DateUtils.isSameDay(lastAdShowTime, System.currentTimeMillis())) {
             return;
@@ -289,9 +289,9 @@ public class HomeGuideHelper {
         // Returning users with an earlier run get the day number since first launch. If the
         // first-launch time is missing, nothing is stored, so the check repeats on the next call.
         if (!AppStateUtils.isNewUser() && lastAdShowTime != 0) {
-            long firstLaunchTime = PreferenceUtil.getLong(SpKeys.KEY_FIRST_LAUNCH_TIME, -1L);
+            long firstLaunchTime = PreferenceUtil.getLong(HomePreferenceKeys.firstOpenTsKey, -1L);
             if (firstLaunchTime != -1) {
-                PreferenceUtil.put(SpKeys.KEY_LAST_DAILY_TIME, System.currentTimeMillis());
+                PreferenceUtil.put(HomePreferenceKeys.lastReportDateKey, System.currentTimeMillis());
                 DailyEvent.send(context, computeDayCount(firstLaunchTime, System.currentTimeMillis()));
             }
         } else {
@@ -299,8 +299,8 @@ public class HomeGuideHelper {
             // isNewUser() stays true, each new day comes back here and resets the first-launch
             // time.
             FirstLaunchStat.report(context.getApplicationContext());
-            PreferenceUtil.put(SpKeys.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis());
-            PreferenceUtil.put(SpKeys.KEY_LAST_DAILY_TIME, System.currentTimeMillis());
+            PreferenceUtil.put(HomePreferenceKeys.firstOpenTsKey, System.currentTimeMillis());
+            PreferenceUtil.put(HomePreferenceKeys.lastReportDateKey, System.currentTimeMillis());
             DailyEvent.send(context, 1);
         }
     }
@@ -330,7 +330,7 @@ public class HomeGuideHelper {
         // Positions 1 to 6 map to menu entries; any other value does nothing.
         switch (position) {
             case 1:
-                ActivityUtils.openActivity(activity, ProxyAppsActivity.class);
+                ActivityUtils.startActivity(activity, ProxyAppsActivity.class);
                 break;
             case 2:
                 FeedbackActivity.openFeedBackActivity(activity, "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=sf_link");
@@ -339,13 +339,13 @@ public class HomeGuideHelper {
                 RateDialogFragment.showFiveStarsDialogFragment(activity.getApplicationContext(), activity.getSupportFragmentManager());
                 break;
             case 4:
-                ActivityUtils.openActivity(activity, ShareActivity.class);
+                ActivityUtils.startActivity(activity, ShareActivity.class);
                 break;
             case 5:
-                ActivityUtils.openActivity(activity, FAQActivity.class);
+                ActivityUtils.startActivity(activity, FAQActivity.class);
                 break;
             case 6:
-                ActivityUtils.openActivity(activity, AboutActivity.class);
+                ActivityUtils.startActivity(activity, AboutActivity.class);
                 break;
         }
     }
@@ -355,7 +355,7 @@ public class HomeGuideHelper {
         if (user == null || TextUtils.isEmpty(user.getUid())) {
             // Without a UID yet, a login is started and the label is filled in from the login
             // callback. A login that yields no UID leaves the label untouched.
-            BaseAuthManager.Companion.getAuthClient().addLoginListener(new LoginListener() {
+            BaseAuthManager.Companion.getManager().addAuthStateListener(new LoginListener() {
                 @Override
                 public void onLogin() {
                     User u = BaseAuthManager.Companion.getUser();
@@ -364,7 +364,7 @@ public class HomeGuideHelper {
                     }
                 }
             });
-            BaseAuthManager.Companion.getAuthClient().login();
+            BaseAuthManager.Companion.getManager().visitorLogin();
         } else {
             tvUid.setText("UID: " + user.getUid());
         }
@@ -414,13 +414,13 @@ public class HomeGuideHelper {
         if (context == null) return;
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", 6003);
-        ActivityUtils.startActivityFromContext(context, intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void launchHomeSrc6002(Context context) {
         if (context == null) return;
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", 6002);
-        ActivityUtils.startActivityFromContext(context, intent);
+        ActivityUtils.startActivity(intent);
     }
 }
