@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import java.io.File;
@@ -43,6 +44,14 @@ public class AppStart {
   /** Starts the local API server where the app's api_host setting points. */
   public static LocalApiServer startApiServer() throws Exception {
     return LocalApiServer.start(ApplicationProvider.getApplicationContext().getString(R.string.api_host));
+  }
+
+  /** Lays the list out on a phone-sized screen and gives the row at the position. */
+  public static View row(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   /** Runs the main thread's tasks until the condition holds, for at most ten seconds. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.view.View;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,10 +68,7 @@ public class MoreScreensTest {
     Activity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
     RecyclerView list = share.findViewById(R.id.faq_list);
     AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    AppStart.row(list, 0).performClick();
 
     Intent sent = shadowOf(share).getNextStartedActivity();
     assertEquals(Intent.ACTION_SEND, sent.getAction());

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.taptap.proxy.common.appproxy.ProxyAppManager;
@@ -37,10 +36,7 @@ public class ProxyAppsTest {
     screen.findViewById(R.id.ll_custom_mode_status).performClick();
     RecyclerView list = screen.findViewById(R.id.app_proxy_list);
     AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    AppStart.row(list, 0).performClick();
 
     assertFalse(ProxyAppManager.isGlobalProxyMode());
     assertEquals("com.example.browser",

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,13 +31,6 @@ import stubs.server.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegionsTest {
 
-  private static View row(RecyclerView list, int position) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
   @Test
   public void pickingARegionShowsItOnTheHomeAndSwitchesARunningVpn() throws Exception {
     LocalApiServer server = AppStart.startApiServer();
@@ -53,13 +45,13 @@ public class RegionsTest {
 
       // the fastest of all, then United States and Japan; expanding the first shows its two servers
       assertEquals(3, list.getAdapter().getItemCount());
-      row(list, 1).findViewById(R.id.server_header_expand_btn).performClick();
+      AppStart.row(list, 1).findViewById(R.id.server_header_expand_btn).performClick();
       assertEquals(5, list.getAdapter().getItemCount());
       assertEquals("Dallas VIP",
-          ((TextView) row(list, 3).findViewById(R.id.server_item_country_name)).getText().toString());
+          ((TextView) AppStart.row(list, 3).findViewById(R.id.server_item_country_name)).getText().toString());
 
       MMKVStore.INSTANCE.setVpnState(BaseService.State.Connected);
-      row(list, 4).findViewById(R.id.server_header_container).performClick();
+      AppStart.row(list, 4).findViewById(R.id.server_header_container).performClick();
 
       ServerGroup selected = ServerGroupHelper.getLastSelectedServerGroup();
       assertEquals("jp", selected.groupId);
@@ -91,7 +83,7 @@ public class RegionsTest {
 
       ((EditText) dialog.requireView().findViewById(R.id.search_region_et)).setText("germ");
       AppStart.waitFor(() -> list.getAdapter().getItemCount() == 1);
-      row(list, 0).performClick();
+      AppStart.row(list, 0).performClick();
       AppStart.waitFor(() -> !server.wantedRegions().isEmpty());
 
       assertEquals("DE", server.wantedRegions().get(0));
