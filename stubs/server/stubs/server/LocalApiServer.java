@@ -34,6 +34,8 @@ public final class LocalApiServer {
     private final Map<String, String> visitors = new ConcurrentHashMap<>();
     /** The region codes users asked servers for. */
     private final List<String> wantedRegions = new CopyOnWriteArrayList<>();
+    /** The newest app version, when published after the data file's. */
+    private volatile Integer latestVersion;
 
     private LocalApiServer(HttpServer server) {
         this.server = server;
@@ -61,6 +63,11 @@ public final class LocalApiServer {
         return wantedRegions;
     }
 
+    /** Publishes a new app version: the cloud configuration's upgrade offer names it. */
+    public void publishVersion(int versionCode) {
+        latestVersion = versionCode;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonElement data;
@@ -75,6 +82,9 @@ public final class LocalApiServer {
                 break;
             case "/api/app/cloud/config":
                 data = readData("cloud_config.json");
+                if (latestVersion != null) {
+                    data.getAsJsonObject().getAsJsonObject("upgrade_config").addProperty("version_code", latestVersion);
+                }
                 break;
             case "/want":
                 data = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

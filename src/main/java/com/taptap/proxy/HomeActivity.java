@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.net.Uri;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.aidl.ShadowsocksService;
@@ -26,6 +28,9 @@ import com.github.shadowsocks.database.Profile;
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.common.StartupHelper;
 import com.taptap.proxy.common.appproxy.ProxyAppsActivity;
+import com.taptap.proxy.common.bean.UpgradeConfigBean;
+import com.taptap.proxy.common.cloud.CloudConfigManager;
+import com.taptap.proxy.common.cloud.CloudViewModel;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.vm.RegionsViewModel;
 import com.taptap.proxy.common.republicrat.AuthManager;
@@ -33,6 +38,7 @@ import com.taptap.proxy.common.tool.RegionViews;
 import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
 import com.taptap.proxy.databinding.DrawerMainBinding;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
+import com.taptap.proxy.popup.UpdateVersionPopup;
 import com.taptap.proxy.regions.RegionsActivity;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
 import com.taptap.proxy.vip.RestTimer;
@@ -51,6 +57,7 @@ public class HomeActivity extends AppCompatActivity {
     private HomeConnectBtnLottieView connectBtn;
     private TextView connectState;
     private BaseService.State vpnState = BaseService.State.Idle;
+    private UpdateVersionPopup updatePopup;
 
     private final ShadowsocksServiceCallback stateCallback = new ShadowsocksServiceCallback.Stub() {
         @Override
@@ -114,10 +121,26 @@ public class HomeActivity extends AppCompatActivity {
         new ViewModelProvider(this).get(RegionsViewModel.class).getMutableLiveData()
                 .observe(this, response -> bindSelectedRegion());
         bindSelectedRegion();
+        new ViewModelProvider(this).get(CloudViewModel.class).getCloudStatusLiveData()
+                .observe(this, ready -> offerUpdate());
         if (savedInstanceState == null) {
             BaseAuthManager.Companion.setManager(AuthManager.getInstance());
             StartupHelper.onColdStart(this);
         }
+    }
+
+    /** The cloud configuration names a newer version: offer it, once. */
+    private void offerUpdate() {
+        UpgradeConfigBean upgrade = CloudConfigManager.getInstance().getCloudConfig().getUpgradeConfig();
+        if (upgrade == null || upgrade.getVersionCode() <= AppUtils.getAppVersionCode() || updatePopup != null) {
+            return;
+        }
+        updatePopup = new UpdateVersionPopup(this);
+        updatePopup.showWithText(upgrade.getTitle(), upgrade.getUpdateDesc(), getString(R.string.update_now),
+                !upgrade.getForceUpdate(), () -> {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upgrade.getUrl())));
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     private void bindSelectedRegion() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.animation.Animation
 import com.taptap.proxy.databinding.PopupUpdateVersionBinding
-import com.bribeza.base.util.flavomycin
+import androidx.core.view.isVisible
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -34,7 +34,7 @@ class UpdateVersionPopup(
 
     fun showWithText(subTitle: String) {
         binding.tvSubTitle.setText(subTitle)
-        binding.tvTitle.flavomycin()
+        binding.tvTitle.isVisible = false
         showPopupWindow()
     }
 
