@@ -2,7 +2,10 @@
  * Stand-in for the app's API servers (not available): a small HTTP server on this machine that
  * answers the app's endpoints from the request. The server list and the cloud configuration come
  * from the data files beside this folder; a visitor login makes a new uid and token and remembers
- * them; a location request is kept. Every answer is the app's envelope {"code", "msg", "data"}.
+ * them; a location request is kept. A free-time box opens once every BOX_INTERVAL_SEC for each user
+ * and gives the configuration's normal time; a watched video gives its video time. When told to
+ * limit regions, every device not on the whitelist is limited (code 1). Every answer is the app's
+ * envelope {"code", "msg", "data"}.
  */
 package stubs.server;
 
@@ -10,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalApiServer {
     private static final Path DATA = Path.of("stubs", "server");
+    private static final int BOX_INTERVAL_SEC = 30 * 60;
 
     private final HttpServer server;
     /** token -> uid of every visitor this server signed in. */
@@ -36,6 +41,11 @@ public final class LocalApiServer {
     private final List<String> wantedRegions = new CopyOnWriteArrayList<>();
     /** The newest app version, when published after the data file's. */
     private volatile Integer latestVersion;
+    /** uid -> when that user's next free-time box opens (ms). */
+    private final Map<String, Long> nextBoxAt = new ConcurrentHashMap<>();
+    private volatile boolean limitRegions;
+    /** The addresses of the devices let in while regions are limited. */
+    private final List<String> whitelist = new CopyOnWriteArrayList<>();
 
     private LocalApiServer(HttpServer server) {
         this.server = server;
@@ -68,9 +78,16 @@ public final class LocalApiServer {
         latestVersion = versionCode;
     }
 
+    /** Limits every device that is not on the whitelist. */
+    public void limitRegions(boolean limit) {
+        limitRegions = limit;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        String device = exchange.getRemoteAddress().getAddress().getHostAddress();
         JsonElement data;
+        int code = 0;
         switch (path) {
             case "/auth/visitor":
                 data = visitorLogin();
@@ -90,11 +107,41 @@ public final class LocalApiServer {
                 data = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 wantedRegions.add(data.getAsJsonObject().get("want").getAsString());
                 break;
+            case "/credit/box":
+                String uid = String.valueOf(exchange.getRequestURI().getQuery());
+                long now = System.currentTimeMillis();
+                long opensAt = nextBoxAt.getOrDefault(uid, 0L);
+                if (now >= opensAt) {
+                    nextBoxAt.put(uid, now + BOX_INTERVAL_SEC * 1000L);
+                    data = credit(readData("cloud_config.json").getAsJsonObject().get("vpn_time_normal").getAsInt(), BOX_INTERVAL_SEC);
+                } else {
+                    code = 1;
+                    data = credit(0, (int) ((opensAt - now + 999) / 1000));
+                }
+                break;
+            case "/credit/video":
+                data = credit(readData("cloud_config.json").getAsJsonObject().get("vpn_time_video").getAsInt(), 0);
+                break;
+            case "/regions/limit":
+                code = limitRegions && !whitelist.contains(device) ? 1 : 0;
+                data = new JsonObject();
+                break;
+            case "/regions/whitelist":
+                whitelist.add(device);
+                data = new JsonPrimitive(true);
+                break;
             default:
                 send(exchange, 404, envelope(404, "unknown endpoint " + path, null));
                 return;
         }
-        send(exchange, 200, envelope(0, "ok", data));
+        send(exchange, 200, envelope(code, code == 0 ? "ok" : "refused", data));
+    }
+
+    private static JsonObject credit(int seconds, int nextBoxSec) {
+        JsonObject credit = new JsonObject();
+        credit.addProperty("seconds", seconds);
+        credit.addProperty("next_box_sec", nextBoxSec);
+        return credit;
     }
 
     private JsonElement visitorLogin() {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.aidl.ShadowsocksService;
 import com.github.shadowsocks.aidl.ShadowsocksServiceCallback;
@@ -38,6 +39,7 @@ import com.taptap.proxy.common.tool.RegionViews;
 import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
 import com.taptap.proxy.databinding.DrawerMainBinding;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
+import com.taptap.proxy.gottime.AddConnectTimeItemView;
 import com.taptap.proxy.popup.UpdateVersionPopup;
 import com.taptap.proxy.regions.RegionsActivity;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
@@ -46,6 +48,7 @@ import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The home screen: the side menu, the connect button, the selected region and the add-time panel.
@@ -58,6 +61,8 @@ public class HomeActivity extends AppCompatActivity {
     private TextView connectState;
     private BaseService.State vpnState = BaseService.State.Idle;
     private UpdateVersionPopup updatePopup;
+    private AddConnectTimeItemView addTimeView;
+    private View timeGuide;
 
     private final ShadowsocksServiceCallback stateCallback = new ShadowsocksServiceCallback.Stub() {
         @Override
@@ -116,6 +121,10 @@ public class HomeActivity extends AppCompatActivity {
         connectBtn.setDoIdleAnimation();
         connectState = findViewById(R.id.tv_home_connect_state);
         findViewById(R.id.layout_select_region).setOnClickListener(viewFunction::invoke);
+        addTimeView = findViewById(R.id.home_add_time_view);
+        timeGuide = findViewById(R.id.img_home_time_guide);
+        BaseAuthManager.Companion.setManager(AuthManager.getInstance());
+        HomeGuideHelper.showUid(drawer.tvDrawerUid);
         bindService(new Intent(this, ProxyVpnService.class), vpnConnection, BIND_AUTO_CREATE);
 
         new ViewModelProvider(this).get(RegionsViewModel.class).getMutableLiveData()
@@ -123,10 +132,35 @@ public class HomeActivity extends AppCompatActivity {
         bindSelectedRegion();
         new ViewModelProvider(this).get(CloudViewModel.class).getCloudStatusLiveData()
                 .observe(this, ready -> offerUpdate());
+        RegionsLimitViewModel regionsLimit = new ViewModelProvider(this).get(RegionsLimitViewModel.class);
+        regionsLimit.getRegionsLimitLivedata().observe(this, code -> {
+            if (code == 1) {
+                HomeGuideHelper.showRegionsLimit(this);
+            }
+        });
         if (savedInstanceState == null) {
-            BaseAuthManager.Companion.setManager(AuthManager.getInstance());
+            regionsLimit.isAppEnable();
             StartupHelper.onColdStart(this);
+            HomeGuideHelper.handleDailyAd(this);
+            onLaunchSource(getIntent());
         }
+    }
+
+    /** The time guide and notifications open the home to add time: 1002/6002 by video, 1003/6003 free. */
+    private void onLaunchSource(Intent intent) {
+        int src = intent.getIntExtra("home_activity_launch_src", 0);
+        if (src == 1002 || src == 6002) {
+            addTimeView.getGetPremiumBtn().setClickListenerFromSource(true);
+        } else if (src == 1003) {
+            addTimeView.getNormalTime(this, true);
+        } else if (src == 6003) {
+            addTimeView.getNormalTimeFromNotify(this, true);
+        }
+    }
+
+    /** A tap on the add-time panel ends the time guide. */
+    public void hideHomeGuideTimeView() {
+        HomeGuideHelper.hideGuide(timeGuide);
     }
 
     /** The cloud configuration names a newer version: offer it, once. */
@@ -155,7 +189,9 @@ public class HomeActivity extends AppCompatActivity {
         } else if (v.getId() == R.id.layout_select_region) {
             startActivity(new Intent(this, RegionsActivity.class));
         } else if (v.getId() == R.id.home_connect_btn) {
-            if (vpnState == BaseService.State.Connected || vpnState == BaseService.State.Connecting) {
+            if (vpnState == BaseService.State.Connected) {
+                HomeGuideHelper.startDisconnectAdWait(this);
+            } else if (vpnState == BaseService.State.Connecting) {
                 Core.INSTANCE.stopService();
             } else {
                 ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), false);
@@ -174,7 +210,13 @@ public class HomeActivity extends AppCompatActivity {
             case Connected:
                 connectState.setText(R.string.vpn_connected_status_str);
                 VpnConnectTimeStore.saveLastConnectTs(System.currentTimeMillis());
+                HomeGuideHelper.incrementConnectCount();
+                HomeGuideHelper.checkConnectCountPrompt(this);
+                boolean timeLow = RestTimer.getInstance().remainingMillis() <= TimeUnit.MINUTES.toMillis(10);
                 RestTimer.getInstance().checkRest(true);
+                if (timeLow) {
+                    HomeGuideHelper.showTimeGuideOrRemind(this, HomeActivity.class, addTimeView, timeGuide);
+                }
                 break;
             case Stopping:
                 connectState.setText(R.string.vpn_stopping_status_str);
@@ -197,6 +239,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        onLaunchSource(intent);
         if (intent.getIntExtra("home_activity_launch_src", 0) == ProxyAppsActivity.EXTRA_VALUE_CHANGE_APP_PROXY
                 && vpnState == BaseService.State.Connected) {
             ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), true);
@@ -207,6 +250,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         bindSelectedRegion();
+        addTimeView.onResume();
     }
 
     @Override
@@ -217,6 +261,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void onDrawerItemClick(int itemType) {
         slidingMenu.closeMenu();
+        HomeGuideHelper.onMenuItemSelected(itemType, this);
     }
 
     @Override
@@ -224,7 +269,7 @@ public class HomeActivity extends AppCompatActivity {
         if (slidingMenu.isOpen) {
             slidingMenu.closeMenu();
         } else {
-            super.onBackPressed();
+            HomeGuideHelper.goToHome(this);
         }
     }
 }

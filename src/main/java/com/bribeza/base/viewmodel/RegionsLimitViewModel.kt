@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bribeza.base.viewmodel.shrill.RegionsLimitBean
 import com.bribeza.networklibrary.http.librequest.BaseRequest
-import com.bribeza.networklibrary.http.librequest.oreology.economization_2
-import com.bribeza.networklibrary.http.librequest.oreology.shrill
-import com.bribeza.networklibrary.http.librequest.oversteering_2
-import com.bribeza.networklibrary.http.librequest.regatta.republicrat
+import com.bribeza.networklibrary.http.librequest.HttpRequestManager
+import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback
+import com.bribeza.networklibrary.http.librequest.callback.ResponseResult
+import com.taptap.proxy.common.flavomycin.ApiUrls
 
 class RegionsLimitViewModel: ViewModel() {
 
@@ -24,12 +24,12 @@ class RegionsLimitViewModel: ViewModel() {
      * Returns nothing; the result arrives later in regionsLimitLivedata.
      */
     fun isAppEnable() {
-        oversteering_2.economization()
-            .republicrat(republicrat.bandbox(), BaseRequest(), RegionsLimitBean::class.java,
-                object : shrill<RegionsLimitBean> {
+        HttpRequestManager.getInstance()
+            .sendRequest(ApiUrls.regionsLimitUrl, BaseRequest(), RegionsLimitBean::class.java,
+                object : ResponseCallback<RegionsLimitBean> {
 
-                    override fun shrill(task:  economization_2<RegionsLimitBean>) {
-                        val regionsLimit = task.shrill()
+                    override fun onResponse(task:  ResponseResult<RegionsLimitBean>) {
+                        val regionsLimit = task.code
                         // Assigns through value, which LiveData allows only on the main thread, so
                         // this callback must run there.
                         this@RegionsLimitViewModel.regionsLimitLivedata.value = regionsLimit
@@ -39,11 +39,11 @@ class RegionsLimitViewModel: ViewModel() {
     }
 
     fun addWhitelist() {
-        oversteering_2.economization()
-            .republicrat(republicrat.economization(), BaseRequest(), Boolean::class.java,
-                object : shrill<Boolean> {
-                    override fun shrill(task:  economization_2<Boolean>) {
-                        whiteListLivedata.value = task.flavomycin()
+        HttpRequestManager.getInstance()
+            .sendRequest(ApiUrls.whitelistUrl, BaseRequest(), Boolean::class.java,
+                object : ResponseCallback<Boolean> {
+                    override fun onResponse(task:  ResponseResult<Boolean>) {
+                        whiteListLivedata.value = task.isSuccess
                     }
                 })
     }

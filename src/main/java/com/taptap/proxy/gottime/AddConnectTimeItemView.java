@@ -23,6 +23,7 @@ import com.taptap.proxy.common.cloud.CloudConfigManager;
 import com.taptap.proxy.common.cloud.CloudViewModel;
 import com.taptap.proxy.common.credit.helper.CreditBoxHelper;
 import com.taptap.proxy.common.credit.helper.CreditRequestHelper;
+import com.taptap.proxy.common.gottime.server.BoxCreditBean;
 import com.taptap.proxy.common.gottime.server.CreditResponse;
 import com.taptap.proxy.common.tool.TimeFormatter;
 import com.taptap.proxy.common.ui.LoadingDialogFragment;
@@ -30,10 +31,10 @@ import com.taptap.proxy.dialog.time.TimeResultDialogFragment;
 import com.taptap.proxy.gottime.vm.CreditStatusViewModel;
 import com.taptap.proxy.gottime.vm.CreditViewModel;
 import com.taptap.proxy.gottime.widget.VpnVideoAdRewardHomeView;
-import com.taptap.proxy.vip.VipManager;
+import com.taptap.proxy.vip.RestTimer;
 import com.telsavio.handler.scene.AdSceneHandler;
-import com.bribeza.networklibrary.http.librequest.ResponseResult;
-import com.bribeza.networklibrary.http.librequest.base.BaseResponse;
+import com.bribeza.networklibrary.http.librequest.BaseResponse;
+import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
 
 /**
  * Panel with two ways to add VPN time: a normal credit box gated by a countdown, and a premium
@@ -107,7 +108,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         }
         if (ready) {
             String minute = "+ "
-                    + TimeFormatter.formatDuration(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
+                    + TimeFormatter.formatMinutes(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
             mTvVpnTimeNormal.setText(minute);
             mGetNormalBtn.setClickable(true);
         } else {
@@ -179,16 +180,16 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
     public void initVM() {
         mCreditViewModel = new ViewModelProvider(mAppCompatActivity).get(CreditViewModel.class);
-        mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<ResponseResult<CreditResponse>>() {
+        mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<BaseResponse<BoxCreditBean>>() {
             @Override
-            public void onChanged(ResponseResult<CreditResponse> result) {
+            public void onChanged(BaseResponse<BoxCreditBean> result) {
                 // Hides the loading dialog for every result. Only code 0 adds time and shows the
                 // result dialog.
                 myHideLoading();
                 if (result.getCode() == 0) {
                     CreditBoxHelper.onCreditGranted(mAppCompatActivity);
-                    VipManager.getInstance().addVpnTime(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
-                    TimeResultDialogFragment.showTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(), CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec(), isFromNotify);
+                    RestTimer.getInstance().extend(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+                    TimeResultDialogFragment.showTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(), CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec(), isFromNotify);
                     // Post a result with code -1 after the reward has been handled
                     BaseResponse<CreditResponse> creditResult = new ResponseResult<>();
                     creditResult.setCode(-1);
@@ -214,19 +215,19 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 // Ignores the tick value and re-reads the remaining seconds. A value of 0 or less
                 // counts as ready, and any positive value shows as a countdown ending in " s".
                 long sec = AdCreditManager.getInstance().getRemainingSec();
-                updateBoxStatus(sec <= 0, TimeFormatter.formatSeconds(sec) + " s");
+                updateBoxStatus(sec <= 0, sec + " s");
             }
         });
         CloudViewModel cloudViewModel = new ViewModelProvider(mAppCompatActivity).get(CloudViewModel.class);
         cloudViewModel.getCloudStatusLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse cloudConfigResponse = CloudConfigManager.getInstance().getConfig();
+                CloudConfigResponse cloudConfigResponse = CloudConfigManager.getInstance().getCloudConfig();
                 // The empty desc makes updateBoxStatus return without doing anything, so both
                 // labels are set directly below.
                 updateBoxStatus(AdCreditManager.getInstance().isReady(), "");
-                mTvVpnTimeNormal.setText("+" + TimeFormatter.formatDuration(cloudConfigResponse.getVpnTimeNormalSec()));
-                mGetPremiumBtn.setVideoText("+" + TimeFormatter.formatDuration(cloudConfigResponse.getVpnTimeVideoSec()));
+                mTvVpnTimeNormal.setText("+" + TimeFormatter.formatMinutes(cloudConfigResponse.getVpnTimeNormalSec()));
+                mGetPremiumBtn.setVideoText("+" + TimeFormatter.formatMinutes(cloudConfigResponse.getVpnTimeVideoSec()));
             }
         });
     }
@@ -274,7 +275,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
      */
     public void onResume() {
         long sec = AdCreditManager.getInstance().getRemainingSec();
-        updateBoxStatus(sec <= 0, TimeFormatter.formatSeconds(sec) + " s");
+        updateBoxStatus(sec <= 0, sec + " s");
     }
 
 }

@@ -31,6 +31,10 @@ public class ApiUrls {
  public static String wantUrl = apiHost + "/want";
  public static String usageUserUrl = apiHost + "/usage/user";
  public static String connectUserUrl = apiHost + "/connect/user";
+ public static String creditBoxUrl = apiHost + "/credit/box";
+ public static String creditVideoUrl = apiHost + "/credit/video";
+ public static String regionsLimitUrl = apiHost + "/regions/limit";
+ public static String whitelistUrl = apiHost + "/regions/whitelist";
  public static String vipSubscriptionListUrl = apiHost + "/vip/subscription_list";
  public static final String chatBanUtmUrl = apiHost + "/chat/ban_utm";
  public static final String chatUtmSourceUrl = apiHost + "/chat/utm_source";

@@ -47,8 +47,8 @@ public class CreditStatusViewModel extends AndroidViewModel {
         super(application);
         // Observers see "available" until the manager reports otherwise.
         mCreditAvailableLiveData.postValue(true);
-        CreditStatusManager.getInstance().addBoxCountDownListener(mOnBoxCountDownListener);
-        CreditStatusManager.getInstance().addCreditStatusListener(mCreditStatusListener);
+        CreditStatusManager.getInstance().addIntListener(mOnBoxCountDownListener);
+        CreditStatusManager.getInstance().addBoolListener(mCreditStatusListener);
     }
 
     public MutableLiveData<Integer> getBoxCountDownLiveData() {
@@ -66,8 +66,8 @@ public class CreditStatusViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        CreditStatusManager.getInstance().removeBoxCountDownListener(mOnBoxCountDownListener);
-        CreditStatusManager.getInstance().removeCreditStatusListener(mCreditStatusListener);
+        CreditStatusManager.getInstance().removeIntListener(mOnBoxCountDownListener);
+        CreditStatusManager.getInstance().removeBoolListener(mCreditStatusListener);
     }
 
 }

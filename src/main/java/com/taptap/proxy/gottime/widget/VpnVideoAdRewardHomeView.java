@@ -1,0 +1,76 @@
+package com.taptap.proxy.gottime.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taptap.proxy.common.cloud.CloudConfigManager;
+import com.taptap.proxy.common.credit.helper.CreditRequestHelper;
+import com.taptap.proxy.databinding.ViewVpnTimeHomeContainerBinding;
+import com.taptap.proxy.dialog.time.TimeResultDialogFragment;
+import com.taptap.proxy.gottime.vm.CreditViewModel;
+import com.taptap.proxy.vip.RestTimer;
+import com.telsavio.handler.scene.AdSceneHandler;
+import com.telsavio.telsavio.listener.AdShowListener;
+
+/**
+ * The "+N mins by video" button: plays a rewarded video, then asks the server for the video's time.
+ * It shows the button, a loading state while the video and the request run, or a retry state.
+ */
+public class VpnVideoAdRewardHomeView extends RelativeLayout {
+    private final ViewVpnTimeHomeContainerBinding binding;
+    private AppCompatActivity activity;
+
+    public VpnVideoAdRewardHomeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = ViewVpnTimeHomeContainerBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public void setVideoText(String text) {
+        binding.tvGetVipVideoReward.setText(text);
+    }
+
+    public void initVM(CreditViewModel viewModel, AppCompatActivity activity) {
+        this.activity = activity;
+        viewModel.getVideoCatCreditLiveData().observe(activity, result -> {
+            if (result.getCode() != 0) {
+                showState(binding.llGetVipVideoRetry);
+                return;
+            }
+            showState(binding.llGetVipVideo);
+            int seconds = CloudConfigManager.getInstance().getCloudConfig().getVpnTimeVideoSec();
+            RestTimer.getInstance().extend(seconds);
+            TimeResultDialogFragment.showTimeResultDialogFragment(activity.getSupportFragmentManager(), seconds, false);
+        });
+    }
+
+    /** Plays the video; fromSource is true when the time guide or a notification asked for it. */
+    public void setClickListenerFromSource(boolean fromSource) {
+        showState(binding.llGetVipVideoLoading);
+        AdSceneHandler.showAdWithCallback(activity, "ad_scenes_vpn_time_video", new AdShowListener() {
+            @Override
+            public void onAdFailed(String scenes, String msg, String page) {
+                showState(binding.llGetVipVideoRetry);
+            }
+
+            @Override
+            public void onAdReady(String scenes, String msg, String sceneReward) {
+            }
+
+            @Override
+            public void onAdClosed(String scenes, String msg, String adid) {
+                CreditRequestHelper.requestVideoCredit(getContext());
+            }
+        });
+    }
+
+    private void showState(View state) {
+        binding.llGetVipVideo.setVisibility(state == binding.llGetVipVideo ? VISIBLE : GONE);
+        binding.llGetVipVideoLoading.setVisibility(state == binding.llGetVipVideoLoading ? VISIBLE : GONE);
+        binding.llGetVipVideoRetry.setVisibility(state == binding.llGetVipVideoRetry ? VISIBLE : GONE);
+    }
+}
