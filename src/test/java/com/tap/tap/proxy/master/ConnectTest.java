@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.ProxyVpnService;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.taptap.proxy.HomeGuideHelper;
 import com.taptap.proxy.ProfileSelector;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
@@ -56,6 +57,10 @@ public class ConnectTest {
       assertEquals(app.getString(R.string.notification_str, app.getString(R.string.app_name_str),
           app.getString(R.string.vpn_connected_status_str)),
           notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+      assertEquals(1, HomeGuideHelper.getConnectCount());
+      // With no time left the time guide shows; its free-time button opens the home for the box.
+      home.getWindow().getDecorView().findViewById(R.id.view_empty_get_time_normal).performClick();
+      assertEquals(1003, shadowOf(home).getNextStartedActivity().getIntExtra("home_activity_launch_src", 0));
 
       home.findViewById(R.id.home_connect_btn).performClick();
       ShadowLooper.idleMainLooper();
