@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.github.shadowsocks.Core;
@@ -37,10 +38,14 @@ import com.taptap.proxy.common.regions.server.vm.RegionsViewModel;
 import com.taptap.proxy.common.republicrat.AuthManager;
 import com.taptap.proxy.common.tool.RegionViews;
 import com.taptap.proxy.common.ui.HomeConnectBtnLottieView;
+import com.taptap.proxy.common.vip.server.vm.PurchaseManager;
+import com.taptap.proxy.common.vip.server.vm.VipPurchaseViewModel;
 import com.taptap.proxy.databinding.DrawerMainBinding;
+import com.taptap.proxy.dialog.PreConnectVipServerDialogFragment;
 import com.taptap.proxy.drawer.adapter.DrawerAdapter;
 import com.taptap.proxy.gottime.AddConnectTimeItemView;
 import com.taptap.proxy.popup.UpdateVersionPopup;
+import com.taptap.proxy.popup.VipGuidePopup;
 import com.taptap.proxy.regions.RegionsActivity;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
 import com.taptap.proxy.vip.RestTimer;
@@ -63,6 +68,7 @@ public class HomeActivity extends AppCompatActivity {
     private UpdateVersionPopup updatePopup;
     private AddConnectTimeItemView addTimeView;
     private View timeGuide;
+    private PreConnectVipServerDialogFragment vipGate;
 
     private final ShadowsocksServiceCallback stateCallback = new ShadowsocksServiceCallback.Stub() {
         @Override
@@ -132,6 +138,12 @@ public class HomeActivity extends AppCompatActivity {
         bindSelectedRegion();
         new ViewModelProvider(this).get(CloudViewModel.class).getCloudStatusLiveData()
                 .observe(this, ready -> offerUpdate());
+        PurchaseManager.getInstance().getVipLiveData().observe(this, this::onVipChanged);
+        new ViewModelProvider(this).get(VipPurchaseViewModel.class).getLiveData().observe(this, paid -> {
+            if (!paid) {
+                ToastUtils.showShort(R.string.vip_purchase_not_paid);
+            }
+        });
         RegionsLimitViewModel regionsLimit = new ViewModelProvider(this).get(RegionsLimitViewModel.class);
         regionsLimit.getRegionsLimitLivedata().observe(this, code -> {
             if (code == 1) {
@@ -193,6 +205,9 @@ public class HomeActivity extends AppCompatActivity {
                 HomeGuideHelper.startDisconnectAdWait(this);
             } else if (vpnState == BaseService.State.Connecting) {
                 Core.INSTANCE.stopService();
+            } else if (ServerGroupHelper.getLastSelectedServerGroup().shouldShowBadge()
+                    && !PurchaseManager.getInstance().isVip()) {
+                vipGate = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             } else {
                 ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), false);
             }
@@ -261,7 +276,23 @@ public class HomeActivity extends AppCompatActivity {
 
     private void onDrawerItemClick(int itemType) {
         slidingMenu.closeMenu();
+        if (itemType == 0) {
+            new VipGuidePopup(this).showPopup(() -> {
+                new ViewModelProvider(this).get(VipPurchaseViewModel.class).purchase(this);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         HomeGuideHelper.onMenuItemSelected(itemType, this);
+    }
+
+    /** The gate's video made the user VIP for a while: the connect goes on. */
+    private void onVipChanged(boolean vip) {
+        if (vip && GlobalState.vipRewardGranted && vipGate != null) {
+            GlobalState.vipRewardGranted = false;
+            vipGate.dismiss();
+            vipGate = null;
+            ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), false);
+        }
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.taptap.proxy.GlobalState;
 import com.taptap.proxy.common.vip.manager.VipRewardManager;
 import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment;
 import com.telsavio.handler.ads.RewardAdHelper;
-import com.bribeza.base.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Offers a rewarded video before connecting to a VIP server. An earned reward grants VIP through
@@ -84,7 +84,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                 // is told to wait. A later tap checks readiness again.
                 RewardAdHelper.loadAd(getActivity(),
                     "ad_scenes_pre_connect");
-                ToastUtil.show(R.string.video_ads_is_loading_txt);
+                ToastUtils.showShort(R.string.video_ads_is_loading_txt);
             }
         } else if (id == R.id.iv_un_finish_close) {
             dismiss();

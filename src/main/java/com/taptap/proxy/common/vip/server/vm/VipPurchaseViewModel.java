@@ -1,5 +1,6 @@
 package com.taptap.proxy.common.vip.server.vm;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -14,9 +15,13 @@ public class VipPurchaseViewModel  extends AndroidViewModel {
    * The same instance must be passed to unregister, which removes it by equality.
    */
   private PurchaseManager.Listener listener = new PurchaseManager.Listener() {
+    @Override
+    public void onPurchaseResult(boolean paid) {
+      liveData.postValue(paid);
+    }
   };
 
-  private MutableLiveData<?> liveData;
+  private MutableLiveData<Boolean> liveData;
 
   public VipPurchaseViewModel(@NonNull Application application) {
     super(application);
@@ -33,7 +38,11 @@ public class VipPurchaseViewModel  extends AndroidViewModel {
     manager.unregister(listener);
   }
 
-  public MutableLiveData<?> getLiveData() {
+  public void purchase(Activity activity) {
+    manager.purchase(activity);
+  }
+
+  public MutableLiveData<Boolean> getLiveData() {
     return liveData;
   }
 }
