@@ -4,8 +4,11 @@
  * from the data files beside this folder; a visitor login makes a new uid and token and remembers
  * them; a location request is kept. A free-time box opens once every BOX_INTERVAL_SEC for each user
  * and gives the configuration's normal time; a watched video gives its video time. When told to
- * limit regions, every device not on the whitelist is limited (code 1). Every answer is the app's
- * envelope {"code", "msg", "data"}.
+ * limit regions, every device not on the whitelist is limited (code 1). The chat's roles, quick
+ * replies and inspirations come from chat.json; an answer is made from the message, the role and
+ * what the user told that role before. A picture task takes the user's checked prompt and is made
+ * over two seconds: a PNG of the asked size in one colour taken from the prompt. Every answer but a
+ * picture is the app's envelope {"code", "msg", "data"}.
  */
 package stubs.server;
 
@@ -46,6 +49,12 @@ public final class LocalApiServer {
     private volatile boolean limitRegions;
     /** The addresses of the devices let in while regions are limited. */
     private final List<String> whitelist = new CopyOnWriteArrayList<>();
+    /** uid/role -> what the user said to that role, oldest first. */
+    private final Map<String, List<String>> chats = new ConcurrentHashMap<>();
+    /** uid -> the prompt last checked for that user's next picture. */
+    private final Map<String, String> prompts = new ConcurrentHashMap<>();
+    /** task id -> the picture task. */
+    private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
 
     private LocalApiServer(HttpServer server) {
         this.server = server;
@@ -85,6 +94,14 @@ public final class LocalApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        if (path.startsWith("/sd/image/")) {
+            sendPicture(exchange, path.substring("/sd/image/".length()).replace(".png", ""));
+            return;
+        }
+        JsonObject body = exchange.getRequestMethod().equals("POST")
+                ? JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                : null;
         String device = exchange.getRemoteAddress().getAddress().getHostAddress();
         JsonElement data;
         int code = 0;
@@ -104,8 +121,38 @@ public final class LocalApiServer {
                 }
                 break;
             case "/want":
-                data = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                wantedRegions.add(data.getAsJsonObject().get("want").getAsString());
+                data = body;
+                wantedRegions.add(body.get("want").getAsString());
+                break;
+            case "/chat/roles":
+                data = JsonParser.parseString(readData("chat.json").toString().replace("{host}", host)).getAsJsonObject().get("roles");
+                break;
+            case "/chat/quick_replies":
+                data = readData("chat.json").getAsJsonObject().get("quick_replies");
+                break;
+            case "/chat/message":
+                data = answer(body.get("uid").getAsString(), body.get("role_id").getAsString(), body.get("content").getAsString());
+                break;
+            case "/sd/inspirations":
+                data = readData("chat.json").getAsJsonObject().getAsJsonObject("inspirations").get(query(exchange, "tag_id"));
+                break;
+            case "/sd/prompt":
+                String prompt = body.get("prompt").getAsString().trim();
+                code = prompt.isEmpty() ? 1 : 0;
+                prompts.put(body.get("uid").getAsString(), prompt);
+                data = new JsonPrimitive(code == 0);
+                break;
+            case "/sd/txt2img":
+                JsonObject task = body.deepCopy();
+                String taskId = UUID.randomUUID().toString();
+                task.addProperty("task_id", taskId);
+                task.addProperty("prompt", prompts.getOrDefault(body.get("uid").getAsString(), body.get("inspiration_id").getAsString()));
+                task.addProperty("created", System.currentTimeMillis());
+                tasks.put(taskId, task);
+                data = taskRecord(taskId, host);
+                break;
+            case "/sd/task":
+                data = taskRecord(query(exchange, "task_id"), host);
                 break;
             case "/credit/box":
                 String uid = String.valueOf(exchange.getRequestURI().getQuery());
@@ -142,6 +189,77 @@ public final class LocalApiServer {
         credit.addProperty("seconds", seconds);
         credit.addProperty("next_box_sec", nextBoxSec);
         return credit;
+    }
+
+    private static String query(HttpExchange exchange, String name) {
+        for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return "";
+    }
+
+    /** The role answers from its name and tags, the message, and what the user said to it before. */
+    private JsonObject answer(String uid, String roleId, String content) throws IOException {
+        JsonObject role = null;
+        for (JsonElement each : readData("chat.json").getAsJsonObject().getAsJsonArray("roles")) {
+            if (each.getAsJsonObject().get("role_id").getAsString().equals(roleId)) {
+                role = each.getAsJsonObject();
+            }
+        }
+        List<String> said = chats.computeIfAbsent(uid + "/" + roleId, key -> new CopyOnWriteArrayList<>());
+        StringBuilder text = new StringBuilder();
+        if (role != null) {
+            text.append("I'm ").append(role.get("role_name").getAsString()).append(", ")
+                    .append(role.getAsJsonArray("role_tags").get(said.size() % role.getAsJsonArray("role_tags").size()).getAsString().toLowerCase())
+                    .append(" as ever. ");
+        }
+        text.append("You said \"").append(content).append("\"");
+        if (!said.isEmpty()) {
+            text.append(", and before that \"").append(said.get(said.size() - 1)).append("\"");
+        }
+        text.append(". That's ").append(said.size() + 1).append(said.isEmpty() ? " message" : " messages").append(" between us.");
+        said.add(content);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("answer", text.toString());
+        return answer;
+    }
+
+    /** A picture task's progress: done two seconds after it was asked for. */
+    private JsonObject taskRecord(String taskId, String host) {
+        JsonObject task = tasks.get(taskId);
+        JsonObject record = new JsonObject();
+        record.addProperty("task_id", taskId);
+        long process = task == null ? 0 : Math.min(100, (System.currentTimeMillis() - task.get("created").getAsLong()) / 20);
+        record.addProperty("process", process);
+        com.google.gson.JsonArray urls = new com.google.gson.JsonArray();
+        if (process == 100) {
+            urls.add(host + "/sd/image/" + taskId + ".png");
+        }
+        record.add("urls", urls);
+        return record;
+    }
+
+    /** A task's picture in its size, or a role's 256 px picture; one colour taken from the prompt or name. */
+    private void sendPicture(HttpExchange exchange, String name) throws IOException {
+        JsonObject task = tasks.get(name);
+        int width = task == null ? 256 : task.get("width").getAsInt();
+        int height = task == null ? 256 : task.get("height").getAsInt();
+        int rgb = (task == null ? name : task.get("prompt").getAsString()).hashCode() & 0xFFFFFF;
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                picture.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private JsonElement visitorLogin() {

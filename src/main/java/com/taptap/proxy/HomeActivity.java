@@ -49,6 +49,7 @@ import com.taptap.proxy.popup.VipGuidePopup;
 import com.taptap.proxy.regions.RegionsActivity;
 import com.taptap.proxy.tool.slidemenu.SlidingMenu;
 import com.taptap.proxy.vip.RestTimer;
+import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
 
@@ -216,7 +217,9 @@ public class HomeActivity extends AppCompatActivity {
 
     private void onVpnStateChanged(BaseService.State state, String failure) {
         boolean wasConnected = vpnState == BaseService.State.Connected || vpnState == BaseService.State.Stopping;
+        boolean wasConnecting = vpnState == BaseService.State.Connecting;
         vpnState = state;
+        StartupHelper.updateProxyState();
         switch (state) {
             case Connecting:
                 connectState.setText(R.string.vpn_connecting_status_str);
@@ -231,6 +234,9 @@ public class HomeActivity extends AppCompatActivity {
                 RestTimer.getInstance().checkRest(true);
                 if (timeLow) {
                     HomeGuideHelper.showTimeGuideOrRemind(this, HomeActivity.class, addTimeView, timeGuide);
+                }
+                if (wasConnecting) {
+                    ConnectedSummaryActivity.launchSummaryActivity(this);
                 }
                 break;
             case Stopping:

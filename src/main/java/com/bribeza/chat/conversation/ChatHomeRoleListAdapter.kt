@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.republicrat
+import com.bumptech.glide.Glide
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.databinding.ItemHomeChatRoleListItemBinding
 import com.bribeza.chat.shrill.shrill
@@ -45,9 +45,9 @@ class ChatHomeRoleListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val roleInfo = data[position]
         val binding = holder.binding
-        republicrat.cupboard(binding.crlImage.context)
-            .plainly(roleInfo.roleImage)
-            .melancholiac(binding.crlImage)
+        Glide.with(binding.crlImage.context)
+            .load(roleInfo.roleImage)
+            .into(binding.crlImage)
         binding.crlName.text = roleInfo.roleName
 
         try {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.republicrat
+import com.bumptech.glide.Glide
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.databinding.ItemDialogChatRoleListItemBinding
 import com.bribeza.chat.model.ChatUserInfo
@@ -28,9 +28,9 @@ class ChatRoleListAdapter(
         val binding = holder.binding
         // Image and name come only from a non-null roleInfo.
         chatUserInfo.roleInfo?.run {
-            republicrat.cupboard(binding.crlImage.context)
-                .plainly(this.roleIcon)
-                .melancholiac(binding.crlImage)
+            Glide.with(binding.crlImage.context)
+                .load(this.roleIcon)
+                .into(binding.crlImage)
             binding.crlName.text = this.roleName
         }
         binding.crlMessage.text = chatUserInfo.lastMessage

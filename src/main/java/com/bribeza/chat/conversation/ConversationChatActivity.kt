@@ -27,15 +27,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.ombrology
-import com.blankj.utilcode.util.pollyanna
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.chat.R
-import com.bribeza.chat.base.CommonActivity
-import com.bribeza.chat.conversation.dialog.ChatTimesGetRemindDialogFragment
+import com.taptap.proxy.common.ui.CommonActivity
+import com.taptap.proxy.dialog.ChatTimesGetRemindDialogFragment
 import com.bribeza.chat.conversation.dialog.PhotoDialog
 import com.bribeza.chat.conversation.dialog.PromptInputDialog
 import com.bribeza.chat.data.ChatConfigManager
@@ -105,8 +105,8 @@ class ConversationChatActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        com.bribeza.chat.base.shrill.shrill.shrill(window, true)
-        com.blankj.utilcode.util.oversteering_2.neoconservative(this, 0)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(window, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0)
         binding.conversationNavWrap.oversteering(true)
         val roleId = intent?.getStringExtra("role_id") ?: ""
         // Must run before initView(). switchChatRole sets aiBtn's visibility, and initView reads
@@ -201,10 +201,10 @@ class ConversationChatActivity : CommonActivity() {
                     recommendMessageAdapter.updateData(allMessage)
                 }
             }
-        adapter.setOnAiArtPictureClickListener {
-            PhotoDialog.shrill(it).show(supportFragmentManager, null)
+        adapter.onAiArtPictureClickListener = {
+            PhotoDialog.newInstance(it).show(supportFragmentManager, null)
         }
-        adapter.setOnAiArtPictureSaveListener {
+        adapter.onAiArtPictureSaveListener = {
             golan.shrill.regatta(this)
             checkStoragePermission {
                 ioScope {
@@ -214,14 +214,14 @@ class ConversationChatActivity : CommonActivity() {
                         // an empty path shows the failure text.
                         val savePath = Glide.with(applicationContext).downloadOnly().load(it).submit().get().saveToDocument()
                         mainScope {
-                            com.bribeza.base.util.noddie.oversteering(if (savePath == "") getString(R.string.save_failed) else getString(
+                            com.blankj.utilcode.util.ToastUtils.showShort(if (savePath == "") getString(R.string.save_failed) else getString(
                                 R.string.chat_ai_picture_save,savePath))
                         }
                     } catch (e: Throwable) {}
                 }
             }
         }
-        adapter.setOnAiArtGoTryListener {
+        adapter.onAiArtGoTryListener = {
             binding.aiBtn.performClick()
         }
 
@@ -398,16 +398,16 @@ class ConversationChatActivity : CommonActivity() {
             }
             else if (!ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // 用户拒绝过并选择不再询问
-                PermissionUtils.aught()
+                PermissionUtils.launchAppDetailsSettings()
             }else {
                 //弹窗提示 在权限弹窗拒绝
-                PermissionUtils.bicol(Manifest.permission.WRITE_EXTERNAL_STORAGE).conscript(object : PermissionUtils.republicrat {
-                    override fun shrill(granted: MutableList<String>?) {
+                PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(object : PermissionUtils.FullCallback {
+                    override fun onGranted(granted: MutableList<String>) {
                         onGranted()
                     }
 
-                    override fun oreology(denied: MutableList<String>?, anyPermanentlyDenied: Boolean) {}
-                }).shawmist()
+                    override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {}
+                }).request()
             }
         } else {
             onGranted()
@@ -416,7 +416,7 @@ class ConversationChatActivity : CommonActivity() {
 
     private fun realDoTopGradualEffect() {
         val height = binding.recyclerView.height
-        val sidePadding = pollyanna.shrill(20F)
+        val sidePadding = SizeUtils.dp2px(20F)
         val paint = Paint()
         val porterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         paint.xfermode = porterDuffXfermode
@@ -482,7 +482,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun realDoRecommendEffect() {
-        val sidePadding = pollyanna.shrill(8F)
+        val sidePadding = SizeUtils.dp2px(8F)
         val paint = Paint()
         val porterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         paint.xfermode = porterDuffXfermode
@@ -533,7 +533,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     fun sendAiArtMessage(prompt: String,ratio:RatioItem,inspirationId:String) {
-        ombrology.oversteering(binding.messageInput)
+        KeyboardUtils.hideSoftInput(binding.messageInput)
         //条件不满足时通知回调并关闭页面
         if (!com.bribeza.chat.shrill.republicrat.shrill_4) {
             startServiceCallBack?.shrill()
@@ -549,10 +549,10 @@ class ConversationChatActivity : CommonActivity() {
         // An answer is still in progress. {role} in the tip is replaced with the current role's
         // name.
         if (viewModel.makingAnswer) {
-            com.bribeza.base.util.noddie.oversteering(getString(R.string.making_answer_tip).replace("{role}", viewModel.roleInfo.roleName))
+            com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.making_answer_tip).replace("{role}", viewModel.roleInfo.roleName))
             return false
         }
-        ombrology.oversteering(binding.messageInput)
+        KeyboardUtils.hideSoftInput(binding.messageInput)
         //条件不满足时通知回调并关闭页面
         if (!com.bribeza.chat.shrill.republicrat.shrill_4) {
             startServiceCallBack?.shrill()
@@ -592,23 +592,10 @@ class ConversationChatActivity : CommonActivity() {
 
     fun showAds(){
         if (synthesise.shrill.shrill().value ?: false) return
-        if (com.telsavio.handler.flavomycin.flavomycin_2.cupboard(BaseApplication.shrill())) {
-            com.telsavio.handler.flavomycin.flavomycin_2.ventifact(
-                this,
-                "ad_scenes_generate_img",
-                null,
-                null
-            )
-        } else {
-            com.telsavio.handler.flavomycin.republicrat.zanyism(
-                this,
-                "ad_scenes_generate_img",
-                null
-            )
-        }
+        com.telsavio.handler.scene.AdSceneHandler.showAd(this, "ad_scenes_generate_img")
     }
     private fun showAd(adScenes: String) {
-        com.telsavio.handler.flavomycin.republicrat.zanyism(this, adScenes, null)
+        com.telsavio.handler.scene.AdSceneHandler.showAd(this, adScenes)
     }
 
     private fun showChatRoleListDialog() {
@@ -754,7 +741,7 @@ class ConversationChatActivity : CommonActivity() {
             if (isInSendButton(ev)) return super.dispatchTouchEvent(ev)
             val currentFocus = currentFocus
             if (isShouldHideInput(currentFocus, ev)) {
-                ombrology.oversteering(currentFocus)
+                KeyboardUtils.hideSoftInput(currentFocus!!)
             }
             return super.dispatchTouchEvent(ev)
         }

@@ -18,15 +18,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.interpolymer
-import com.blankj.utilcode.util.pollyanna
-import com.bumptech.glide.load.resource.bitmap.aught
-import com.bumptech.glide.load.resource.bitmap.ombrology
-import com.bumptech.glide.republicrat
-import com.bumptech.glide.request.regatta
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.bribeza.chat.R
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.entity.isUserMessage
+import com.bribeza.chat.data.response.SDTaskRecord
 import com.bribeza.chat.databinding.ItemChatNewConversationBinding
 import com.bribeza.chat.databinding.ItemChatRetryResponseBinding
 import com.bribeza.chat.databinding.ItemChatServerAiArtBinding
@@ -157,14 +158,61 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
     // 点击去试试
     var onAiArtGoTryListener: (() -> Unit)? = null
 
+    /** A picture is still being made. */
+    fun getImgGeneratingTask(): Boolean = currentList.any { it.from == "server_ai_art" && it.state == "generating" }
+
+    /**
+     * A picture task's step reaches its row: the row of taskId, or for a new task the picture row
+     * still waiting for one. "send" starts the row over, "success" shows the picture imgId, "fail"
+     * offers the resend button.
+     */
+    fun dataChange(taskId: String, imgId: String, action: String, isNew: Boolean = false, prompt: String = "",
+                   ratio: String = "", inspirationId: String = "") {
+        fun rowOf(id: String) = currentList.indexOfLast { it.from == "server_ai_art" && it.messageItems.firstOrNull()?.taskId == id }
+        val index = rowOf(taskId).takeIf { it >= 0 || !isNew } ?: rowOf("")
+        if (index < 0) return
+        val row = getItem(index)
+        var item = row.messageItems.first()
+        when (action) {
+            "success" -> {
+                row.state = "success"
+                item = item.copy(url = imgId)
+            }
+            "fail" -> row.state = "fail"
+            else -> {
+                row.state = "generating"
+                row.extra = "0"
+                item = item.copy(url = "", taskId = if (isNew) item.taskId else "")
+            }
+        }
+        if (isNew) {
+            item = item.copy(taskId = taskId, content = prompt, ratio = ratio, inspirationId = inspirationId)
+        }
+        row.messageItems[0] = item
+        notifyItemChanged(index)
+    }
+
+    /** A task left unfinished reports its progress, or its picture. */
+    fun makeImage(record: SDTaskRecord) {
+        val index = currentList.indexOfLast { it.from == "server_ai_art" && it.messageItems.firstOrNull()?.taskId == record.taskId }
+        if (index < 0) return
+        val row = getItem(index)
+        row.extra = record.process.toString()
+        record.urls.firstOrNull()?.let {
+            row.state = "success"
+            row.messageItems[0] = row.messageItems.first().copy(url = it)
+        }
+        notifyItemChanged(index)
+    }
+
     class UserMessageHolder(val binding: ItemConversationUserMessageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             val layoutParams =
                 binding.tvServerMessage.layoutParams as ConstraintLayout.LayoutParams
-            // The bubble's maximum width is 70% of interpolymer.republicrat(), computed once per
+            // The bubble's maximum width is 70% of ScreenUtils.getScreenWidth(), computed once per
             // holder. For a value of 1080 the cap is 756.
-            layoutParams.matchConstraintMaxWidth = (interpolymer.republicrat() * 0.7f).toInt()
+            layoutParams.matchConstraintMaxWidth = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
         }
     }
 
@@ -173,7 +221,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
         init {
             val layoutParams = binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams
             // Same 70% width cap as the user bubble.
-            layoutParams.matchConstraintMaxWidth = (interpolymer.republicrat() * 0.7f).toInt()
+            layoutParams.matchConstraintMaxWidth = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
         }
     }
 
@@ -554,7 +602,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
 
     private fun bind(holder: ServerPhotoHolder, item: ChatMessageInfo) {
         val binding = holder.binding
-        binding.ivPhoto.setCornerRadius(pollyanna.shrill(16f))
+        binding.ivPhoto.setCornerRadius(SizeUtils.dp2px(16f))
         // 获得预览大图
         val rawImageUrl = item.messageItems.first().content
         // Removing "_preview" gives the full image, so "a_preview.jpg" becomes "a.jpg".
@@ -570,15 +618,15 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
             binding.ivPhoto.setImageBitmap(null)
             //播放加载动画
             playAnim(binding.lottieLoading)
-            republicrat.sheathy(binding.ivPhoto)
-                .bandbox()
-                .illegal(previewImageUrl)
-                .shrill(
-                    regatta()
-                        .synthesise(ombrology(), aught(pollyanna.shrill(16f)))
+            Glide.with(binding.ivPhoto)
+                .asBitmap()
+                .load(previewImageUrl)
+                .apply(
+                    RequestOptions()
+                        .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(16f)))
                 )
-                .dey(PhotoLoadListener(binding, this))
-                .stoker(PhotoLoadErrorListener(binding))
+                .listener(PhotoLoadListener(binding, this))
+                .into(PhotoLoadErrorListener(binding))
 
         }
         when (item.state) {
@@ -604,7 +652,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
 
     private fun bind(holder: ServerVideoHolder, item: ChatMessageInfo) {
         val binding = holder.binding
-        binding.ivPhoto.setCornerRadius(pollyanna.shrill(16f))
+        binding.ivPhoto.setCornerRadius(SizeUtils.dp2px(16f))
         // The thumbnail sits next to the video file, so "v.mp4" becomes "v_preview.jpg". The same
         // string is also passed to the countdown.
         val previewImageUrl = item.messageItems.first().content.replace(
@@ -628,15 +676,15 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
             binding.playIcon.visibility = View.VISIBLE
             //播放加载动画
             playAnim(binding.lottieLoading)
-            republicrat.sheathy(binding.ivPhoto)
-                .bandbox()
-                .illegal(previewImageUrl)
-                .shrill(
-                    regatta()
-                        .synthesise(ombrology(), aught(pollyanna.shrill(16f)))
+            Glide.with(binding.ivPhoto)
+                .asBitmap()
+                .load(previewImageUrl)
+                .apply(
+                    RequestOptions()
+                        .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(16f)))
                 )
-                .dey(VideoLoadListener(binding, this))
-                .stoker(VideoLoadErrorListener(binding))
+                .listener(VideoLoadListener(binding, this))
+                .into(VideoLoadErrorListener(binding))
 
         }
 
@@ -684,12 +732,12 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
         val lastItem = getItem(index - 1)
         (binding.buttonLayout.layoutParams as ConstraintLayout.LayoutParams).also {
             // There is no top margin when that item is a user message not yet in "success".
-            // Otherwise the margin is pollyanna.shrill(10f).
+            // Otherwise the margin is SizeUtils.dp2px(10f).
             it.topMargin =
                 if (lastItem != null && lastItem.isUserMessage() && lastItem.state != "success") {
                     0
                 } else {
-                    pollyanna.shrill(10f)
+                    SizeUtils.dp2px(10f)
                 }
             binding.buttonLayout.layoutParams = it
         }
@@ -763,9 +811,9 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
         // A non-blank url means the image is ready. The image is loaded, download and zoom are
         // shown, and the progress views are hidden.
         if (!chatItem.url.isNullOrBlank()) {
-            republicrat.sheathy(holder.itemView)
-                .plainly(chatItem.url)
-                .melancholiac(binding.picture)
+            Glide.with(holder.itemView)
+                .load(chatItem.url)
+                .into(binding.picture)
 
             binding.download.isVisible = true
             binding.zoom.isVisible = true
@@ -819,9 +867,9 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
         val binding = holder.binding
         val context = holder.binding.root.context
         val chatItem = item.messageItems.first()
-        republicrat.sheathy(holder.itemView)
-            .plainly(chatItem.url)
-            .melancholiac(binding.picture)
+        Glide.with(holder.itemView)
+            .load(chatItem.url)
+            .into(binding.picture)
 
         val boldSpan = StyleSpan(Typeface.BOLD)
         val promptLabel = context.getString(R.string.prompt_value)

@@ -92,6 +92,9 @@ public final class ActivityConversationBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View roleList;
+
   /**
    * Typed as plain View, so any widget under this id satisfies the lookup.
    */
@@ -141,7 +144,7 @@ public final class ActivityConversationBinding implements ViewBinding {
       @NonNull ImageView ivToolbarBack, @NonNull AppCompatEditText messageInput,
       @NonNull AppCompatImageView messageSend, @NonNull LinearLayout navBack,
       @NonNull ConstraintLayout recommendTipLayout, @NonNull RecyclerView recommendTipList,
-      @NonNull RecyclerView recyclerView, @NonNull View reset, @NonNull ImageFilterView sdImage,
+      @NonNull RecyclerView recyclerView, @NonNull View roleList, @NonNull View reset, @NonNull ImageFilterView sdImage,
       @NonNull CardView taskBeingGenerated, @NonNull CardView taskSuccess, @NonNull TextView tips,
       @NonNull TextView title, @NonNull TextView viewImage, @NonNull TextView viewSdTask,
       @NonNull View vipStatusContainer) {
@@ -167,6 +170,7 @@ public final class ActivityConversationBinding implements ViewBinding {
     this.recommendTipLayout = recommendTipLayout;
     this.recommendTipList = recommendTipList;
     this.recyclerView = recyclerView;
+    this.roleList = roleList;
     this.reset = reset;
     this.sdImage = sdImage;
     this.taskBeingGenerated = taskBeingGenerated;
@@ -350,6 +354,12 @@ public final class ActivityConversationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.role_list;
+      View roleList = rootView.findViewById(id);
+      if (roleList == null) {
+        break missingId;
+      }
+
       id = R.id.reset;
       // Any view type passes here because the target type is View.
       View reset = rootView.findViewById(id);
@@ -411,7 +421,7 @@ public final class ActivityConversationBinding implements ViewBinding {
           conversationBg, conversationMiniListMasker, conversationMiniListWrap, conversationNavWrap,
           conversationPd, conversationRoleMiniList, goTry, guideClose, icon, inputActionWrap,
           inspirationButton, ivToolbarBack, messageInput, messageSend, navBack, recommendTipLayout,
-          recommendTipList, recyclerView, reset, sdImage, taskBeingGenerated, taskSuccess, tips,
+          recommendTipList, recyclerView, roleList, reset, sdImage, taskBeingGenerated, taskSuccess, tips,
           title, viewImage, viewSdTask, vipStatusContainer);
     }
     // Reached only through a break. Reordering the lookups changes which id is reported when

@@ -1,22 +1,67 @@
 package com.bribeza.chat.shrill;
 
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.taptap.proxy.common.vip.server.vm.PurchaseManager;
+import com.taptap.proxy.popup.VipGuidePopup;
+
 /**
  * The chat module as the host starts it.
  */
 public final class shrill {
-    private static final shrill MODULE = new shrill();
+    private static final Init MODULE = new Init();
 
     private shrill() {
     }
 
-    public static shrill bandbox() {
+    public static Init bandbox() {
         return MODULE;
     }
 
-    /**
-     * Starts the chat module at the app's cold start. It keeps no state of its own: its roles and
-     * messages are fetched when the chat screens open.
-     */
-    public void neoconservative() {
+    /** The chat's switches as the host sets them. */
+    public static Features neoconservative() {
+        return Features.HOST;
+    }
+
+    /** Opens the VIP offer. */
+    public interface VipPage {
+        void shrill();
+    }
+
+    public static final class Features {
+        private static final Features HOST = new Features();
+
+        /** Pictures can be made in the chat. */
+        public boolean bandbox() {
+            return true;
+        }
+
+        /** Making pictures needs VIP. */
+        public boolean ombrology() {
+            return true;
+        }
+
+        /** The VIP offer over the screen on top; buying goes to the store. */
+        public VipPage regatta() {
+            Activity top = ActivityUtils.getTopActivity();
+            if (top == null) {
+                return null;
+            }
+            return () -> new VipGuidePopup(top).showPopup(() -> {
+                PurchaseManager.getInstance().purchase(top);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The chat module's start. */
+    public static final class Init {
+        /**
+         * Starts the chat module at the app's cold start. It keeps no state of its own: its roles and
+         * messages are fetched when the chat screens open.
+         */
+        public void neoconservative() {
+        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment;
-import com.telsavio.handler.ads.AdSceneHelper;
+import com.telsavio.handler.scene.AdSceneHandler;
 
 /**
  * Full-screen dialog whose only button closes it. Every dismissal, including back or outside taps,
@@ -32,6 +32,16 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
         // onViewCreated.
         mPointBtnTv = getView().findViewById(R.id.ll_chat_remind_btn);
         mPointBtnTv.setOnClickListener(this);
+    }
+
+    private Runnable mOnDismiss;
+
+    /** The same dialog; onDismiss runs when it closes, in place of the ad. */
+    public static ChatTimesGetRemindDialogFragment showChatTimesGetRemindDialogFragment(
+        FragmentManager manager, Runnable onDismiss) {
+        ChatTimesGetRemindDialogFragment dialog = showChatTimesGetRemindDialogFragment(manager);
+        dialog.mOnDismiss = onDismiss;
+        return dialog;
     }
 
     public static ChatTimesGetRemindDialogFragment showChatTimesGetRemindDialogFragment(
@@ -72,9 +82,12 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // getActivity is null once the fragment is detached; in that case no ad is shown.
-        if (null != getActivity()) {
-            AdSceneHelper.showAd(getActivity(), "ad_scenes_with_chat_times", null);
+        // A caller's own dismiss action replaces the ad. getActivity is null once the fragment is
+        // detached; in that case no ad is shown.
+        if (mOnDismiss != null) {
+            mOnDismiss.run();
+        } else if (null != getActivity()) {
+            AdSceneHandler.showAd(getActivity(), "ad_scenes_with_chat_times");
         }
     }
 
@@ -85,7 +98,7 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
         initData();
         // Preloads the credit-dialog scene while this dialog is visible. This is separate from the
         // scene shown on dismiss.
-        AdSceneHelper.loadAd(view.getContext(),
+        AdSceneHandler.handleScene(view.getContext(),
             "ad_scene_credit_dialog");
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.pollyanna
+import com.blankj.utilcode.util.SizeUtils
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.databinding.ItemInspirationBinding
 
@@ -41,7 +41,7 @@ internal class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.View
         if (position == 0) {
             // header
             val layoutParams = holder.binding.name.layoutParams as MarginLayoutParams
-            layoutParams.marginStart = pollyanna.shrill(4f)
+            layoutParams.marginStart = SizeUtils.dp2px(4f)
             holder.binding.name.layoutParams = layoutParams
             holder.binding.name.text = "Inspiration"
             holder.binding.icon.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ internal class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.View
             val realPosition = position - 1
             val item = items[realPosition]
             val layoutParams = holder.binding.name.layoutParams as MarginLayoutParams
-            layoutParams.marginStart = pollyanna.shrill(12f)
+            layoutParams.marginStart = SizeUtils.dp2px(12f)
             holder.binding.name.layoutParams = layoutParams
             holder.binding.root.isSelected = selectedPosition == realPosition
             holder.binding.name.text = item.shrill()

@@ -15,4 +15,9 @@ data class RatioItem(
     val height: Int,
     @SerializedName("type")
     val type: Int = 0,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** The ratio used when a saved one is no longer offered. */
+        fun shrill() = RatioItem("1:1", 512, 512)
+    }
+}

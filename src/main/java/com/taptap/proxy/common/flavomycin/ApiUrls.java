@@ -38,6 +38,13 @@ public class ApiUrls {
  public static String vipSubscriptionListUrl = apiHost + "/vip/subscription_list";
  public static final String chatBanUtmUrl = apiHost + "/chat/ban_utm";
  public static final String chatUtmSourceUrl = apiHost + "/chat/utm_source";
+ public static String chatRolesUrl = apiHost + "/chat/roles";
+ public static String chatQuickRepliesUrl = apiHost + "/chat/quick_replies";
+ public static String chatMessageUrl = apiHost + "/chat/message";
+ public static String sdPromptUrl = apiHost + "/sd/prompt";
+ public static String sdTxt2ImgUrl = apiHost + "/sd/txt2img";
+ public static String sdTaskUrl = apiHost + "/sd/task";
+ public static String sdInspirationsUrl = apiHost + "/sd/inspirations";
 
  /**
   * Reflects the host values at call time. Arrays.asList gives a fixed-size list.

@@ -21,6 +21,7 @@ import com.taptap.proxy.HomeGuideHelper;
 import com.taptap.proxy.ProfileSelector;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
+import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
 import org.junit.Test;
@@ -58,6 +59,8 @@ public class ConnectTest {
           app.getString(R.string.vpn_connected_status_str)),
           notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
       assertEquals(1, HomeGuideHelper.getConnectCount());
+      assertEquals(ConnectedSummaryActivity.class.getName(),
+          shadowOf(home).getNextStartedActivity().getComponent().getClassName());
       // With no time left the time guide shows; its free-time button opens the home for the box.
       home.getWindow().getDecorView().findViewById(R.id.view_empty_get_time_normal).performClick();
       assertEquals(1003, shadowOf(home).getNextStartedActivity().getIntExtra("home_activity_launch_src", 0));

@@ -1,0 +1,62 @@
+package com.bribeza.chat.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bribeza.chat.data.response.RoleItem
+import com.bribeza.chat.model.ChatUserInfo
+import storage.prefs.core.util.PreferenceUtil
+
+/** The roles the user chats with, newest first, kept on the device. */
+class UserRoleListManager {
+    private val roles = PreferenceUtil.getObject(KEY, emptyArray(), Array<ChatUserInfo>::class.java).toMutableList()
+    private val liveData = MutableLiveData<MutableList<ChatUserInfo>>(roles.toMutableList())
+
+    private fun find(roleId: String) = roles.firstOrNull { it.roleId == roleId }
+
+    private fun changed() {
+        PreferenceUtil.put(KEY, roles.toTypedArray())
+        liveData.postValue(roles.toMutableList())
+    }
+
+    /** Adds the role to the list, or refreshes it there. */
+    fun neoconservative(role: RoleItem) {
+        find(role.roleId)?.let { it.roleInfo = role } ?: roles.add(0, ChatUserInfo(role.roleId, role))
+        changed()
+    }
+
+    fun oreology(): LiveData<MutableList<ChatUserInfo>> = liveData
+
+    /** The role's messages were read. */
+    fun regatta(roleId: String) {
+        find(roleId)?.unreadCount = 0
+        changed()
+    }
+
+    /** The role's last message, when it came, and how many are unread. */
+    fun bicol(roleId: String, lastMessage: String, timeMillis: Long, unread: Int) {
+        find(roleId)?.let {
+            it.lastMessage = lastMessage
+            it.lastTime = timeMillis
+            it.unreadCount = unread
+            changed()
+        }
+    }
+
+    fun plainly(roleId: String): RoleItem? = find(roleId)?.roleInfo
+
+    /** The role the user chats with now moves to the top. */
+    fun cupboard(role: RoleItem) {
+        find(role.roleId)?.let {
+            roles.remove(it)
+            roles.add(0, it)
+            changed()
+        }
+    }
+
+    companion object {
+        private const val KEY = "sp_key_chat_user_roles"
+
+        @JvmField
+        val shrill_4 = UserRoleListManager()
+    }
+}
