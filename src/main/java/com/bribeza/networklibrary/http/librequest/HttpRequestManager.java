@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
 import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
 import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +25,7 @@ import java.util.concurrent.Executors;
 /**
  * Sends the app's API requests off the main thread and hands each result to its callback on the
  * main thread. Answers are JSON envelopes ({@link BaseResponse}) whose data is parsed into the
- * class the caller names.
+ * class the caller names (a primitive such as Kotlin's Boolean as its boxed class).
  */
 public class HttpRequestManager {
     private static final int TIMEOUT_MS = 15_000;
@@ -84,7 +85,7 @@ public class HttpRequestManager {
                 json = bytes.toString(StandardCharsets.UTF_8.name());
             }
             ResponseResult<T> result = gson.fromJson(json,
-                    TypeToken.getParameterized(ResponseResult.class, dataClass).getType());
+                    TypeToken.getParameterized(ResponseResult.class, Primitives.wrap(dataClass)).getType());
             return result != null ? result : ResponseResult.failure("empty answer");
         } catch (Exception e) {
             return ResponseResult.failure(String.valueOf(e.getMessage()));
