@@ -1,5 +1,6 @@
 package com.taptap.proxy;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.github.shadowsocks.Core;
@@ -29,6 +31,7 @@ import com.github.shadowsocks.bg.ProxyVpnService;
 import com.github.shadowsocks.database.Profile;
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.common.StartupHelper;
+import com.taptap.proxy.common.ad.HomeBannerAdView;
 import com.taptap.proxy.common.appproxy.ProxyAppsActivity;
 import com.taptap.proxy.common.bean.UpgradeConfigBean;
 import com.taptap.proxy.common.cloud.CloudConfigManager;
@@ -52,6 +55,7 @@ import com.taptap.proxy.vip.RestTimer;
 import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
+import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -70,6 +74,25 @@ public class HomeActivity extends AppCompatActivity {
     private AddConnectTimeItemView addTimeView;
     private View timeGuide;
     private PreConnectVipServerDialogFragment vipGate;
+    private HomeBannerAdView homeBanner;
+    private boolean wentBackground;
+
+    /** The app coming back from the background is a hot start: the splash page, then the start's work. */
+    private final Utils.OnAppStatusChangedListener appStatus = new Utils.OnAppStatusChangedListener() {
+        @Override
+        public void onForeground(Activity activity) {
+            if (wentBackground) {
+                wentBackground = false;
+                activity.startActivity(new Intent(activity, HotSplashPageActivity.class));
+                StartupHelper.onHotStart(activity);
+            }
+        }
+
+        @Override
+        public void onBackground(Activity activity) {
+            wentBackground = true;
+        }
+    };
 
     private final ShadowsocksServiceCallback stateCallback = new ShadowsocksServiceCallback.Stub() {
         @Override
@@ -130,6 +153,8 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.layout_select_region).setOnClickListener(viewFunction::invoke);
         addTimeView = findViewById(R.id.home_add_time_view);
         timeGuide = findViewById(R.id.img_home_time_guide);
+        homeBanner = findViewById(R.id.home_banner_ad_view);
+        AppUtils.registerAppStatusChangedListener(appStatus);
         BaseAuthManager.Companion.setManager(AuthManager.getInstance());
         HomeGuideHelper.showUid(drawer.tvDrawerUid);
         bindService(new Intent(this, ProxyVpnService.class), vpnConnection, BIND_AUTO_CREATE);
@@ -272,11 +297,20 @@ public class HomeActivity extends AppCompatActivity {
         super.onResume();
         bindSelectedRegion();
         addTimeView.onResume();
+        homeBanner.showAdWithConnect();
+    }
+
+    @Override
+    protected void onPause() {
+        homeBanner.pauseAdView();
+        super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         unbindService(vpnConnection);
+        AppUtils.unregisterAppStatusChangedListener(appStatus);
+        homeBanner.destroyAdView();
         super.onDestroy();
     }
 

@@ -17,14 +17,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.taptap.proxy.common.R;
-import com.taptap.proxy.common.ad.manage.AdGate;
-import com.taptap.proxy.common.ad.manage.loader.BannerLoader;
+import com.taptap.proxy.common.ad.oversteering.AdViewLoader;
+import com.taptap.proxy.common.ad.oversteering.UserLimitHandler;
 import com.telsavio.handler.ConnectState;
-import com.telsavio.telsavio.AdState;
-import com.telsavio.telsavio.check.AdUnitChecker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -125,12 +122,12 @@ public class HomeBannerAdView extends FrameLayout {
         if (adHeight > 0) {
             // Caps the height at a fifth of the screen. Example: a 2340 px screen at density 2.75
             // is 850 dp, so the cap is 170; 120 * 5 = 600 is not above 850, so 120 is kept.
-            if (AdGate.isAdDisabled()) {
+            if (!UserLimitHandler.INSTANCE.isAdEnabled()) {
                 adHeight = adHeight * 5 > maxHeight ? maxHeight / 5 : adHeight;
-                adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, adHeight);
+                adSize = new AdSize(adWidth, adHeight);
             } else {
                 adHeight = (int) (adHeight * .9);
-                adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, adHeight);
+                adSize = new AdSize(adWidth, adHeight);
             }
         }
         return adSize;
@@ -175,16 +172,14 @@ public class HomeBannerAdView extends FrameLayout {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            super.onAdFailedToLoad(loadAdError);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             String id = mNormalAdView.getAdUnitId();
                             String error =
                                     "admob home special banner loaded onAdFailedToLoad =="
                                             + id
                                             + "="
-                                            + loadAdError.getCode()
-                                            + ";="
-                                            + loadAdError.getMessage();
+                                            + errorCode;
                         }
 
                         @Override
@@ -259,16 +254,14 @@ public class HomeBannerAdView extends FrameLayout {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            super.onAdFailedToLoad(loadAdError);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             String id = mSpecialAdView.getAdUnitId();
                             String error =
                                     "home spec banner load onAdFailedToLoad =="
                                             + id
                                             + "="
-                                            + loadAdError.getCode()
-                                            + ";="
-                                            + loadAdError.getMessage();
+                                            + errorCode;
                             // Keeps the tag false so the next loadBanner call requests the special
                             // ad again.
                             mSpecialAdView.setTag(false);
@@ -308,10 +301,10 @@ public class HomeBannerAdView extends FrameLayout {
      * banner is already loaded and waiting to be shown.
      */
     public void checkVpnStateToLoadBanner(final Activity activity) {
-        if (AdGate.isAdDisabled()) {
+        if (!UserLimitHandler.INSTANCE.isAdEnabled()) {
             return;
         }
-        if (!AdState.isEnabled()) {
+        if (!com.telsavio.telsavio.shrill.echolocate()) {
             return;
         }
         if (ConnectState.isConnected()) {
@@ -340,7 +333,7 @@ public class HomeBannerAdView extends FrameLayout {
      * loaded banner has not yet been shown. AdUnitChecker.canLoad gives the final yes or no.
      */
     private void loadBanner(final AdView adView, String desc) {
-        if (AdGate.isAdDisabled()) {
+        if (!UserLimitHandler.INSTANCE.isAdEnabled()) {
             return;
         }
         if (adView == null) {
@@ -355,9 +348,9 @@ public class HomeBannerAdView extends FrameLayout {
         }
 
         String log = desc + " start load with id==" + adView.getAdUnitId();
-        if (AdUnitChecker.canLoad(
+        if (com.telsavio.telsavio.oreology.republicrat.flavomycin(
                 adView.getAdUnitId())) {
-            BannerLoader.load(adView);
+            AdViewLoader.INSTANCE.load(adView);
         }
     }
 
@@ -432,7 +425,7 @@ public class HomeBannerAdView extends FrameLayout {
      * requested and the method waits for a hook.
      */
     public void showAdWithConnect() {
-        if (AdGate.isAdDisabled()) {
+        if (!UserLimitHandler.INSTANCE.isAdEnabled()) {
             return;
         }
         setVisibility(VISIBLE);
