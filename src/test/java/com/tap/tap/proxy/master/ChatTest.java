@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bribeza.chat.conversation.ChatRoleListDialog;
 import com.bribeza.chat.conversation.ConversationChatActivity;
+import com.bribeza.chat.conversation.QuitChatDialog;
 import com.bribeza.chat.data.entity.ChatMessageInfo;
 import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import java.util.List;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import stubs.server.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,33 @@ public class ChatTest {
       chat.findViewById(R.id.message_send).performClick();
       AppStart.waitFor(() -> rows(chat).size() == 4 && rows(chat).get(3).getFrom().equals("server"));
       assertTrue(rows(chat).get(3).getMessageItems().get(0).getContent().contains("before that \"I painted the sea\""));
+      assertEquals(0.5f, chat.findViewById(R.id.message_send).getAlpha(), 0f);
+
+      RecyclerView quickReplies = chat.findViewById(R.id.recommend_tip_list);
+      AppStart.waitFor(() -> quickReplies.getAdapter().getItemCount() == 2);
+      AppStart.row(quickReplies, 0).performClick();
+      AppStart.waitFor(() -> rows(chat).size() == 6);
+      assertEquals("Hi Luna", rows(chat).get(4).getMessageItems().get(0).getContent());
+
+      // A second role from the summary; its role list switches back to the first role's history.
+      AppStart.row(roles, 1).findViewById(R.id.card_item_wrap).performClick();
+      ConversationChatActivity max = Robolectric.buildActivity(ConversationChatActivity.class,
+          shadowOf(summary).getNextStartedActivity()).setup().get();
+      assertEquals(0, rows(max).size());
+      max.findViewById(R.id.role_list).performClick();
+      ShadowLooper.idleMainLooper();
+      ChatRoleListDialog list = (ChatRoleListDialog) max.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof ChatRoleListDialog).findFirst().get();
+      AppStart.row(list.requireView().findViewById(R.id.crl_recycler), 1).findViewById(R.id.crl_item_wrap).performClick();
+      ShadowLooper.idleMainLooper();
+      assertEquals(6, rows(max).size());
+
+      max.findViewById(R.id.iv_toolbar_back).performClick();
+      ShadowLooper.idleMainLooper();
+      QuitChatDialog quit = (QuitChatDialog) max.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof QuitChatDialog).findFirst().get();
+      quit.requireView().findViewById(R.id.tv_quit_chat_confirm_btn).performClick();
+      assertTrue(max.isFinishing());
     } finally {
       server.stop();
     }
