@@ -161,6 +161,10 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
     /** A picture is still being made. */
     fun getImgGeneratingTask(): Boolean = currentList.any { it.from == "server_ai_art" && it.state == "generating" }
 
+    /** The picture row of the task, or -1. */
+    private fun aiArtRowOf(taskId: String) =
+        currentList.indexOfLast { it.from == "server_ai_art" && it.messageItems.firstOrNull()?.taskId == taskId }
+
     /**
      * A picture task's step reaches its row: the row of taskId, or for a new task the picture row
      * still waiting for one. "send" starts the row over, "success" shows the picture imgId, "fail"
@@ -168,8 +172,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
      */
     fun dataChange(taskId: String, imgId: String, action: String, isNew: Boolean = false, prompt: String = "",
                    ratio: String = "", inspirationId: String = "") {
-        fun rowOf(id: String) = currentList.indexOfLast { it.from == "server_ai_art" && it.messageItems.firstOrNull()?.taskId == id }
-        val index = rowOf(taskId).takeIf { it >= 0 || !isNew } ?: rowOf("")
+        val index = aiArtRowOf(taskId).takeIf { it >= 0 || !isNew } ?: aiArtRowOf("")
         if (index < 0) return
         val row = getItem(index)
         var item = row.messageItems.first()
@@ -194,7 +197,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
 
     /** A task left unfinished reports its progress, or its picture. */
     fun makeImage(record: SDTaskRecord) {
-        val index = currentList.indexOfLast { it.from == "server_ai_art" && it.messageItems.firstOrNull()?.taskId == record.taskId }
+        val index = aiArtRowOf(record.taskId)
         if (index < 0) return
         val row = getItem(index)
         row.extra = record.process.toString()
