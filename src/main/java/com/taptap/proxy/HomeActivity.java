@@ -231,8 +231,7 @@ public class HomeActivity extends AppCompatActivity {
                 HomeGuideHelper.startDisconnectAdWait(this);
             } else if (vpnState == BaseService.State.Connecting) {
                 Core.INSTANCE.stopService();
-            } else if (ServerGroupHelper.getLastSelectedServerGroup().shouldShowBadge()
-                    && !PurchaseManager.getInstance().isVip()) {
+            } else if (ProfileSelector.needsVipGate(ServerGroupHelper.getLastSelectedServerGroup())) {
                 vipGate = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             } else {
                 ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), false);

@@ -11,6 +11,7 @@ import com.taptap.proxy.common.appproxy.ProxyAppManager;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.stat.ConnectStat;
 import com.taptap.proxy.common.stat.event.ServerSelectEvent;
+import com.taptap.proxy.common.vip.server.vm.PurchaseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -90,6 +91,13 @@ public class ProfileSelector {
         } else {
             return profiles;
         }
+    }
+
+    /** The server a connect to the group would pick is a VIP one and the user is not VIP. */
+    public static boolean needsVipGate(ServerGroup servers) {
+        Profile profile = com.github.shadowsocks.bandbox.flavomycin_2.republicrat(
+                filterFailedProfiles(new ArrayList<>(servers.profiles), servers.groupId));
+        return profile != null && profile.isVip() && !PurchaseManager.getInstance().isVip();
     }
 
     public static void connect(Activity context, ServerGroup servers, boolean forceReload) {

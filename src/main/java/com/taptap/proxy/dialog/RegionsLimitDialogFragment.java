@@ -15,7 +15,7 @@ import com.taptap.proxy.databinding.DialogRegionsLimitBinding;
 
 /**
  * The app is not offered in the user's region. The whitelist row asks the server to let this user
- * in; OK closes the dialog.
+ * in, and the dialog closes once it does; OK closes the dialog.
  */
 public class RegionsLimitDialogFragment extends DialogFragment {
 
@@ -27,9 +27,12 @@ public class RegionsLimitDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogRegionsLimitBinding binding = DialogRegionsLimitBinding.inflate(inflater, container, false);
-        binding.tvWhiteUser.setOnClickListener(v -> {
-            new ViewModelProvider(requireActivity()).get(RegionsLimitViewModel.class).addWhitelist();
-            dismiss();
+        RegionsLimitViewModel limits = new ViewModelProvider(requireActivity()).get(RegionsLimitViewModel.class);
+        binding.tvWhiteUser.setOnClickListener(v -> limits.addWhitelist());
+        limits.getWhiteListLivedata().observe(getViewLifecycleOwner(), letIn -> {
+            if (letIn) {
+                dismiss();
+            }
         });
         binding.dialogRegionsLimitOk.setOnClickListener(v -> dismiss());
         return binding.getRoot();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.taptap.proxy.GlobalState;
 import com.taptap.proxy.ProfileSelector;
 import com.taptap.proxy.common.cloud.DefaultServerManager;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
@@ -12,8 +13,10 @@ import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.regions.server.bean.ServerResponse;
 import com.taptap.proxy.common.regions.server.vm.RegionsViewModel;
 import com.taptap.proxy.common.ui.CommonActivity;
+import com.taptap.proxy.common.vip.server.vm.PurchaseManager;
 import com.taptap.proxy.common.vpn.VpnState;
 import com.taptap.proxy.databinding.ActivityRegionsBinding;
+import com.taptap.proxy.dialog.PreConnectVipServerDialogFragment;
 import com.taptap.proxy.regions.item.ServerGroupHeaderItem;
 import com.taptap.proxy.regions.item.ServerListItem;
 import com.taptap.proxy.regions.item.SmartConnectItem;
@@ -36,6 +39,8 @@ public class RegionsActivity extends CommonActivity implements OnServerGroupClic
     private final GroupAdapter adapter = new GroupAdapter();
     private final Set<String> expandedGroups = new HashSet<>();
     private ServerResponse serverResponse;
+    private PreConnectVipServerDialogFragment vipGate;
+    private ServerGroup gatedGroup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +66,14 @@ public class RegionsActivity extends CommonActivity implements OnServerGroupClic
         });
         serverResponse = DefaultServerManager.getDefaultServerResponse();
         showServers();
+        PurchaseManager.getInstance().getVipLiveData().observe(this, vip -> {
+            if (vip && GlobalState.vipRewardGranted && vipGate != null) {
+                GlobalState.vipRewardGranted = false;
+                vipGate.dismiss();
+                vipGate = null;
+                onClick(gatedGroup);
+            }
+        });
     }
 
     private void refreshServers() {
@@ -90,6 +103,12 @@ public class RegionsActivity extends CommonActivity implements OnServerGroupClic
 
     @Override
     public void onClick(ServerGroup serverGroup) {
+        // A VIP server while connected: the gate's video first, as the home's connect button asks.
+        if (VpnState.isConnected() && ProfileSelector.needsVipGate(serverGroup)) {
+            gatedGroup = serverGroup;
+            vipGate = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
+            return;
+        }
         ServerGroupHelper.saveLastSelectedServerGroup(serverGroup);
         if (VpnState.isConnected()) {
             ProfileSelector.connect(this, serverGroup, true);

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import storage.prefs.core.util.PreferenceUtil;
 import stubs.server.LocalApiServer;
 
 /**
@@ -70,6 +71,8 @@ public class AppStart {
       Robolectric.setupContentProvider(
           Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
+    // androidx.startup runs each initializer once a JVM; each test is a new process with its own store
+    PreferenceUtil.init(context);
   }
 
   /**

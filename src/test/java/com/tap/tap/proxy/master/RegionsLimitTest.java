@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.taptap.proxy.dialog.RegionsLimitDialogFragment;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +36,18 @@ public class RegionsLimitTest {
       AppCompatActivity home = (AppCompatActivity) AppStart.launch();
       AppStart.waitFor(() -> limitDialog(home) != null);
 
+      // unanswered, the ask leaves the dialog up; answered yes, the dialog closes
+      server.stop();
+      List<Boolean> answers = new ArrayList<>();
+      limits(home).getWhiteListLivedata().observeForever(answers::add);
       limitDialog(home).requireView().findViewById(R.id.tv_white_user).performClick();
-      AppStart.waitFor(() -> limits(home).getWhiteListLivedata().getValue());
-      assertTrue(limitDialog(home) == null);
+      AppStart.waitFor(() -> answers.size() == 2);
+      assertTrue(limitDialog(home) != null);
+      server = AppStart.startApiServer();
+      server.limitRegions(true);
+      limitDialog(home).requireView().findViewById(R.id.tv_white_user).performClick();
+      AppStart.waitFor(() -> limitDialog(home) == null);
+      assertTrue(limits(home).getWhiteListLivedata().getValue());
 
       AppCompatActivity next = (AppCompatActivity) AppStart.launch();
       AppStart.waitFor(() -> limits(next).getRegionsLimitLivedata().getValue() != -1);

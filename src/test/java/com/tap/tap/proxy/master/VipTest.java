@@ -14,17 +14,22 @@ import android.view.WindowManagerGlobal;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import com.github.shadowsocks.database.Profile;
-import com.google.gson.Gson;
+import com.github.shadowsocks.bandbox.flavomycin_2;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.taptap.proxy.common.cloud.DefaultServerManager;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
-import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 import com.taptap.proxy.common.vip.server.vm.PurchaseManager;
 import com.taptap.proxy.dialog.PreConnectVipServerDialogFragment;
+import com.taptap.proxy.regions.RegionsActivity;
+import java.net.ServerSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import stubs.server.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
@@ -59,27 +64,62 @@ public class VipTest {
   }
 
   @Test
-  public void aVipServerAsksForTheVideoWhoseRewardLetsTheConnectGoOn() throws Exception {
+  public void theFastestServerBeingVipAsksForTheVideoWhoseRewardLetsTheConnectGoOn() throws Exception {
     Application app = ApplicationProvider.getApplicationContext();
-    AppCompatActivity home = (AppCompatActivity) AppStart.launch();
-    ServerGroup vipGroup = new ServerGroup();
-    vipGroup.profiles.add(new Gson().fromJson(
-        "{\"host\": \"127.0.0.1\", \"port\": 18382, \"vip\": true}", Profile.class));
-    ServerGroupHelper.saveLastSelectedServerGroup(vipGroup);
+    LocalApiServer server = AppStart.startApiServer();
+    try (ServerSocket dallasVip = new ServerSocket(18382)) {
+      AppCompatActivity home = (AppCompatActivity) AppStart.launch();
+      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+      DefaultServerManager.testConnections(app);
+      AppStart.waitFor(() -> flavomycin_2.oversteering("127.0.0.1:18382") >= 0);
 
-    while (shadowOf(app).getNextStartedService() != null) {
+      while (shadowOf(app).getNextStartedService() != null) {
+      }
+      home.findViewById(R.id.home_connect_btn).performClick();
+      ShadowLooper.idleMainLooper();
+      PreConnectVipServerDialogFragment gate = gate(home);
+      assertTrue(shadowOf(app).getNextStartedService() == null);
+
+      gate.requireView().findViewById(R.id.dialog_watch_video_now_again_desc).performClick();
+      ShadowLooper.idleMainLooper();
+      assertTrue(PurchaseManager.getInstance().isVip());
+      assertFalse(gate.isAdded());
+      assertNotNull(shadowOf(app).getNextStartedService());
+    } finally {
+      server.stop();
     }
-    home.findViewById(R.id.home_connect_btn).performClick();
-    ShadowLooper.idleMainLooper();
-    PreConnectVipServerDialogFragment gate = (PreConnectVipServerDialogFragment)
-        home.getSupportFragmentManager().getFragments().stream()
-            .filter(f -> f instanceof PreConnectVipServerDialogFragment).findFirst().get();
-    assertTrue(shadowOf(app).getNextStartedService() == null);
+  }
 
-    gate.requireView().findViewById(R.id.dialog_watch_video_now_again_desc).performClick();
-    ShadowLooper.idleMainLooper();
-    assertTrue(PurchaseManager.getInstance().isVip());
-    assertFalse(gate.isAdded());
-    assertNotNull(shadowOf(app).getNextStartedService());
+  @Test
+  public void pickingAVipServerWhileConnectedAsksForTheVideoBeforeTheSwitch() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    LocalApiServer server = AppStart.startApiServer();
+    try {
+      AppStart.launch();
+      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+      MMKVStore.INSTANCE.setVpnState(BaseService.State.Connected);
+      AppCompatActivity regions = Robolectric.buildActivity(RegionsActivity.class).setup().get();
+      RecyclerView list = regions.findViewById(R.id.region_server_list);
+      AppStart.row(list, 1).findViewById(R.id.server_header_expand_btn).performClick();
+      while (shadowOf(app).getNextStartedService() != null) {
+      }
+      AppStart.row(list, 3).findViewById(R.id.server_item_container).performClick();
+      ShadowLooper.idleMainLooper();
+      PreConnectVipServerDialogFragment gate = gate(regions);
+      assertTrue(shadowOf(app).getNextStartedService() == null);
+      assertEquals("auto", ServerGroupHelper.getLastSelectedServerGroup().groupId);
+
+      gate.requireView().findViewById(R.id.dialog_watch_video_now_again_desc).performClick();
+      ShadowLooper.idleMainLooper();
+      assertEquals("Dallas VIP", ServerGroupHelper.getLastSelectedServerGroup().profiles.get(0).getName());
+      assertNotNull(shadowOf(app).getNextStartedService());
+    } finally {
+      server.stop();
+    }
+  }
+
+  private static PreConnectVipServerDialogFragment gate(AppCompatActivity activity) {
+    return (PreConnectVipServerDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof PreConnectVipServerDialogFragment).findFirst().get();
   }
 }
