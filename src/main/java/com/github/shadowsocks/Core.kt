@@ -37,7 +37,7 @@ object Core {
         app.sendBroadcast(Intent(ACTION_CLOSE).setPackage(app.packageName))
     }
 
-    /** The VPN disconnects this many seconds after it connected; 0 keeps it on. */
+    /** The VPN disconnects this many seconds from now; 0 keeps it on. */
     fun setForceDisconnectTimeInSecond(seconds: Long) {
         MMKVStore.forceVpnDisconnectTime = seconds
         app.sendBroadcast(Intent(ACTION_DISCONNECT_TIME).setPackage(app.packageName))

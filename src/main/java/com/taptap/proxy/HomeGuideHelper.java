@@ -73,6 +73,8 @@ public class HomeGuideHelper {
         public void onFinish() {
             if (!disconnectAdReady) {
                 waitingForDisconnectAd = false;
+                // Stopped without the ad: the disconnect summary shows it instead.
+                AppFlags.showDisconnectAd = true;
                 Core.INSTANCE.stopService();
             }
         }

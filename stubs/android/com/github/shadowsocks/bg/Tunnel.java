@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native tunnel engine that would move the VPN's packets (not available here):
  * it holds the VPN interface, reports the tunnel up at once, and counts the app's own traffic
- * since the connect.
+ * since the connect (the counters of the network it sees where the per-app ones are unsupported).
  */
 package com.github.shadowsocks.bg;
 
@@ -13,6 +13,8 @@ import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.database.Profile;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public final class Tunnel {
     private ParcelFileDescriptor vpnInterface;
@@ -59,10 +61,30 @@ public final class Tunnel {
     }
 
     private static long uidTx() {
-        return Math.max(0, android.net.TrafficStats.getUidTxBytes(Process.myUid()));
+        long bytes = android.net.TrafficStats.getUidTxBytes(Process.myUid());
+        return bytes >= 0 ? bytes : processBytes(8);
     }
 
     private static long uidRx() {
-        return Math.max(0, android.net.TrafficStats.getUidRxBytes(Process.myUid()));
+        long bytes = android.net.TrafficStats.getUidRxBytes(Process.myUid());
+        return bytes >= 0 ? bytes : processBytes(0);
+    }
+
+    /**
+     * Where the per-app counters are unsupported: the counters of the network the process sees,
+     * summed over its interfaces (column 0 of /proc/self/net/dev is the bytes received, 8 sent).
+     */
+    private static long processBytes(int column) {
+        long total = 0;
+        try {
+            for (String line : Files.readAllLines(Paths.get("/proc/self/net/dev"))) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    total += Long.parseLong(line.substring(colon + 1).trim().split("\\s+")[column]);
+                }
+            }
+        } catch (IOException | RuntimeException ignored) {
+        }
+        return total;
     }
 }

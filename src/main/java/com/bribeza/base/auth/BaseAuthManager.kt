@@ -52,6 +52,10 @@ open class BaseAuthManager {
 
     private val pendingList: List<Int> = CopyOnWriteArrayList()
 
+    /** A visitor login is on its way: another call waits for its answer, so one start makes one account. */
+    @Volatile
+    private var loginPending = false
+
     init {
         // A failed read leaves currentUser null; getUser then retries from storage.
         try {
@@ -65,12 +69,14 @@ open class BaseAuthManager {
 
         // Requests a visitor account only when there is no user with a non-blank uid. A failed
         // task leaves state untouched.
-        if (getUser() == null || getUser()!!.uid.isBlank()) {
+        if ((getUser() == null || getUser()!!.uid.isBlank()) && !loginPending) {
+            loginPending = true
             val req = BaseRequest()
             HttpRequestManager.getInstance()
                 .sendRequest(com.bribeza.networklibrary.http.librequest.regatta.republicrat.echolocate, req, AuthResponse::class.java,
                     object : ResponseCallback<AuthResponse> {
                         override fun onResponse(task: ResponseResult<AuthResponse>) {
+                            loginPending = false
                             if (task.isSuccess) {
                                 val rsp = task.data
                                 val user = User()

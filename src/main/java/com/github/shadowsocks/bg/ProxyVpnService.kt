@@ -25,7 +25,12 @@ class ProxyVpnService : AndroidVpnService(), BaseService.Interface {
     private val forceDisconnect = Runnable { stopRunner() }
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action == Core.ACTION_CLOSE) stopRunner() else scheduleForceDisconnect()
+            if (intent.action == Core.ACTION_CLOSE) {
+                stopRunner()
+            } else {
+                scheduleForceDisconnect()
+                data.notification?.updateState(data.state)
+            }
         }
     }
 
@@ -65,7 +70,9 @@ class ProxyVpnService : AndroidVpnService(), BaseService.Interface {
 
     private fun onTunnelUp() {
         MMKVStore.vpnConnectedTimestamp = System.currentTimeMillis()
-        data.binder.traffic = tunnel::stats
+        // The running totals, for the connected summary; stopRunner keeps the last ones.
+        data.binder.traffic = { tunnel.stats().also { MMKVStore.txTotal = it.txTotal; MMKVStore.rxTotal = it.rxTotal } }
+        data.binder.traffic()
         data.changeState(BaseService.State.Connected)
         scheduleForceDisconnect()
     }

@@ -76,7 +76,6 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
     init {
         remoteViews = RemoteViews((service as Context).packageName, R.layout.layout_notification_remote_view)
-        isoCode = MMKVStore.bestServer.isoCode
         NotificationCompat.Action.Builder(R.drawable.ic_navigation_close, service.getText(R.string.stop),
                 PendingIntent.getBroadcast(service, 0, Intent("com.github.shadowsocks.CLOSE")
                         .setPackage(service.packageName),
@@ -105,21 +104,23 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
     private fun updateViews(remoteViews: RemoteViews) {
         service as Context
+        isoCode = MMKVStore.bestServer.isoCode
         remoteViews.setTextViewText(R.id.notification_remote_view_title,
                 service.getString(R.string.notification_str,
                         getRegionName(isoCode),
                         service.getString(R.string.vpn_connected_status_str)));
         remoteViews.setImageViewBitmap(R.id.notification_remote_view_country_flag, loadFlagBitmap(isoCode));
 
-        // The stored value is treated as seconds and used as the countdown length. The timer
-        // restarts only when it grows, so repeated state updates don't reset a running countdown,
-        // and zero never starts one.
-        val newStopTime = MMKVStore.forceVpnDisconnectTime
-        if (newStopTime > stopTime) {
+        // The stored value is the seconds left, used as the countdown length. The timer restarts
+        // only when the moment it ends (in seconds) moves later, so repeated state updates don't
+        // reset a running countdown, and zero never starts one.
+        val secondsLeft = MMKVStore.forceVpnDisconnectTime
+        val newStopTime = System.currentTimeMillis() / 1000 + secondsLeft
+        if (secondsLeft > 0 && newStopTime > stopTime) {
             stopTime = newStopTime
             countDownTimer?.cancel()
             countDownTimer = null
-            countDownTimer = CountDownTicker(remoteViews, stopTime * 1000)
+            countDownTimer = CountDownTicker(remoteViews, secondsLeft * 1000)
             countDownTimer?.start()
         }
     }

@@ -32,10 +32,11 @@ object MMKVStore{
             mmkv?.encode("vpnConnectedTimestamp", value)
         }
 
+    /** Seconds left (rounded up) until the VPN is stopped; kept as the moment that comes, so it counts down. */
     var forceVpnDisconnectTime: Long
-        get() = mmkv?.decodeLong("forceVpnDisconnectTime", 0L) ?: 0L
+        get() = (maxOf(0L, (mmkv?.decodeLong("forceVpnDisconnectTime", 0L) ?: 0L) - System.currentTimeMillis()) + 999) / 1000
         set(value) {
-            mmkv?.encode("forceVpnDisconnectTime", value)
+            mmkv?.encode("forceVpnDisconnectTime", System.currentTimeMillis() + value * 1000)
         }
 
     var bestServer: Profile

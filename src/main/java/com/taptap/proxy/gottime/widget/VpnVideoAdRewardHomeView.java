@@ -14,8 +14,7 @@ import com.taptap.proxy.databinding.ViewVpnTimeHomeContainerBinding;
 import com.taptap.proxy.dialog.time.TimeResultDialogFragment;
 import com.taptap.proxy.gottime.vm.CreditViewModel;
 import com.taptap.proxy.vip.RestTimer;
-import com.telsavio.handler.scene.AdSceneHandler;
-import com.telsavio.telsavio.listener.AdShowListener;
+import com.telsavio.handler.ads.RewardAdHelper;
 
 /**
  * The "+N mins by video" button: plays a rewarded video, then asks the server for the video's time.
@@ -51,21 +50,19 @@ public class VpnVideoAdRewardHomeView extends RelativeLayout {
     /** Plays the video; fromSource is true when the time guide or a notification asked for it. */
     public void setClickListenerFromSource(boolean fromSource) {
         showState(binding.llGetVipVideoLoading);
-        AdSceneHandler.showAdWithCallback(activity, "ad_scenes_vpn_time_video", new AdShowListener() {
-            @Override
-            public void onAdFailed(String scenes, String msg, String page) {
-                showState(binding.llGetVipVideoRetry);
-            }
-
-            @Override
-            public void onAdReady(String scenes, String msg, String sceneReward) {
-            }
-
-            @Override
-            public void onAdClosed(String scenes, String msg, String adid) {
+        if (!RewardAdHelper.isAdReady(activity)) {
+            RewardAdHelper.loadAd(activity, "ad_scenes_vpn_time_video");
+            showState(binding.llGetVipVideoRetry);
+            return;
+        }
+        // Only an earned reward asks for the time, as the VIP gate's video does.
+        RewardAdHelper.showAd(activity, "ad_scenes_vpn_time_video", (earned, startTimestamp, endTimestamp, hostActivity) -> {
+            if (earned) {
                 CreditRequestHelper.requestVideoCredit(getContext());
+            } else {
+                showState(binding.llGetVipVideo);
             }
-        });
+        }, null);
     }
 
     private void showState(View state) {

@@ -37,6 +37,9 @@ public class ColdStartTest {
       User user = BaseAuthManager.Companion.getUser();
       assertNotNull(user);
       assertEquals(server.visitors().get(user.getToken()), user.getUid());
+      assertEquals(1, server.visitors().size());
+      assertEquals("UID: " + user.getUid(),
+          ((TextView) activity.findViewById(R.id.tv_drawer_uid)).getText().toString());
       assertEquals(2700, PreferenceUtil.getObject("file_key_cloud_app_cloud_config", null,
           CloudConfigResponse.class).getVpnTimeNormalSec());
 
