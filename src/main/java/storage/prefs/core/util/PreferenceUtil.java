@@ -29,7 +29,9 @@ public final class PreferenceUtil {
 
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs().edit();
-        if (value instanceof Boolean) {
+        if (value == null) {
+            editor.remove(key);
+        } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);

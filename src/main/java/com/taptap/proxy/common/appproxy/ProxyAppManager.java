@@ -218,9 +218,9 @@ public class ProxyAppManager {
 
     public static String getProxyAppsConfig(Context context) {
         String proxyList = getDisallowedProxyAppsPkgNames(context);
-        // Always writes "false" as the flag, with "null" standing for an empty selection. This
-        // matches what applyProxyConfig parses.
-        return "false" + '\n' +(proxyList.equals("") ? "null" :proxyList);
+        // The stored list is the apps kept out of the VPN, so the disallow flag is "true", with
+        // "null" standing for an empty selection. This matches what applyProxyConfig parses.
+        return "true" + '\n' +(proxyList.equals("") ? "null" :proxyList);
     }
 
     /**

@@ -115,7 +115,7 @@ public class ProxyAppsActivity extends CommonActivity
         isLoading = true;
         ProxyAppManager.loadProxyAppList(getApplicationContext(), new ProxyAppManager.AppListCallback() {
             @Override
-            public void onLoaded(final List<AppInfo> proxiedApps, final List<AppInfo> unproxiedApps) {
+            public void onLoaded(final List<AppInfo> unproxiedApps, final List<AppInfo> proxiedApps) {
                 isLoading = false;
                 if (proxiedApps == null && unproxiedApps == null) {
                     return;

@@ -74,6 +74,19 @@ public class MoreScreensTest {
     assertEquals(Intent.ACTION_SEND, sent.getAction());
     assertEquals("com.example.chat", sent.getComponent().getPackageName());
     assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + share.getPackageName()));
+
+    // the next visit lists what is installed then
+    ResolveInfo mail = new ResolveInfo();
+    mail.activityInfo = new ActivityInfo();
+    mail.activityInfo.packageName = "com.example.mail";
+    mail.activityInfo.name = "com.example.mail.ComposeActivity";
+    mail.activityInfo.applicationInfo = new ApplicationInfo();
+    mail.nonLocalizedLabel = "Mail";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+        new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
+    RecyclerView next = Robolectric.buildActivity(ShareActivity.class).setup().get().findViewById(R.id.faq_list);
+    AppStart.waitFor(() -> next.getAdapter().getItemCount() == 2);
+    assertEquals(2, next.getAdapter().getItemCount());
   }
 
   @Test

@@ -24,8 +24,11 @@ public final class flavomycin_2 {
     private flavomycin_2() {
     }
 
-    /** Reads the share targets on a worker thread. */
+    /** Reads the share targets on a worker thread; until then, callers wait for this read. */
     public static void noddie(Context context) {
+        synchronized (waiting) {
+            channels = null;
+        }
         AppExecutors.background().execute(() -> {
             PackageManager pm = context.getPackageManager();
             List<shrill> found = new ArrayList<>();
