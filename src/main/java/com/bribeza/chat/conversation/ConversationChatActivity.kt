@@ -383,7 +383,8 @@ class ConversationChatActivity : CommonActivity() {
                     first = false
                     adapter.dataChange(oldTaskId,"","send")
                 }
-                adapter.dataChange(it.taskId, it.imgId, it.action,true,prompt,ratioItem.radio,inspirationId)
+                adapter.dataChange(it.taskId, it.imgId, it.action,true,prompt,ratioItem.radio,inspirationId, it.process)
+                viewModel.keepRows()
             }
         }
     }
@@ -559,6 +560,10 @@ class ConversationChatActivity : CommonActivity() {
             super.finish()
             return false
         }
+        // An empty send takes nothing from the day's chats.
+        if (message.isNullOrEmpty() && binding.messageInput.text.isNullOrEmpty()) {
+            return false
+        }
         if(!ChatTimesManager.shrill.economization()){
             return false
         }
@@ -678,11 +683,13 @@ class ConversationChatActivity : CommonActivity() {
                 lifecycleScope.launch {
                     taskFlow.collect { taskRecord ->
                         adapter.makeImage(taskRecord)
+                        viewModel.keepRows()
                     }
                 }
             }
         }
         recommendMessageAdapter.resetData()
+        ChatConfigManager.bandbox.shrill()
         // Reads the new roleInfo, so it must follow setRoleInfo.
         initBackGround()
     }

@@ -167,11 +167,11 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
 
     /**
      * A picture task's step reaches its row: the row of taskId, or for a new task the picture row
-     * still waiting for one. "send" starts the row over, "success" shows the picture imgId, "fail"
-     * offers the resend button.
+     * still waiting for one. "send" starts the row over, "process" shows the progress, "success"
+     * shows the picture imgId, "fail" offers the resend button.
      */
     fun dataChange(taskId: String, imgId: String, action: String, isNew: Boolean = false, prompt: String = "",
-                   ratio: String = "", inspirationId: String = "") {
+                   ratio: String = "", inspirationId: String = "", process: Int = 0) {
         val index = aiArtRowOf(taskId).takeIf { it >= 0 || !isNew } ?: aiArtRowOf("")
         if (index < 0) return
         val row = getItem(index)
@@ -182,6 +182,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
                 item = item.copy(url = imgId)
             }
             "fail" -> row.state = "fail"
+            "process" -> row.extra = process.toString()
             else -> {
                 row.state = "generating"
                 row.extra = "0"

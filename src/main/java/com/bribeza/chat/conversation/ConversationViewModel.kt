@@ -61,8 +61,13 @@ class ConversationViewModel : ViewModel() {
     }
 
     private fun show(rows: MutableList<ChatMessageInfo>) {
-        MessageManager.shrill_4.save(roleInfo.roleId, rows.filter { it.from != "wait" })
         messageLiveData.value = rows
+        keepRows()
+    }
+
+    /** Stores the rows shown, also after a row changed in place (a picture's task and result). */
+    fun keepRows() {
+        MessageManager.shrill_4.save(roleInfo.roleId, (messageLiveData.value ?: mutableListOf()).filter { it.from != "wait" })
     }
 
     /** Adds the message and a waiting row, then puts the role's answer, or a failed row, in its place. */

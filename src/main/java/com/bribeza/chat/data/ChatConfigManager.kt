@@ -12,7 +12,9 @@ import com.taptap.proxy.common.flavomycin.ApiUrls
 class ChatConfigManager {
     private val quickReplies = MutableLiveData<MutableMap<String, SuggestMessage?>>()
 
+    /** The quick replies; once loaded, each call hands them to the observers again, as a new role needs. */
     fun shrill(): LiveData<MutableMap<String, SuggestMessage?>> {
+        quickReplies.value?.let { quickReplies.value = it }
         if (quickReplies.value == null) {
             HttpRequestManager.getInstance().get(ApiUrls.chatQuickRepliesUrl, emptyMap(), JsonObject::class.java) { result ->
                 result.data?.let { data ->

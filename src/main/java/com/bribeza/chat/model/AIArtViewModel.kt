@@ -66,7 +66,10 @@ class AIArtViewModel : ViewModel() {
         }
         emit(Txt2ImgEvent(created.taskId, "", "send"))
         var last: SDTaskRecord? = null
-        taskRecord(created.taskId).collect { last = it }
+        taskRecord(created.taskId).collect {
+            last = it
+            emit(Txt2ImgEvent(created.taskId, "", "process", it.process))
+        }
         val url = last?.urls?.firstOrNull()
         emit(Txt2ImgEvent(created.taskId, url ?: "", if (url != null) "success" else "fail"))
     }

@@ -9,5 +9,8 @@ data class SDTaskRecord(
     @SerializedName("urls") val urls: List<String> = emptyList(),
 )
 
-/** A step of a new picture task: action "send" when created, "success" with the picture, or "fail". */
-data class Txt2ImgEvent(val taskId: String, val imgId: String, val action: String)
+/**
+ * A step of a new picture task: action "send" when created, "process" with the progress, "success"
+ * with the picture, or "fail".
+ */
+data class Txt2ImgEvent(val taskId: String, val imgId: String, val action: String, val process: Int = 0)

@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hands the server's answers to time requests to their listeners; a box answer also sets when the
- * next box opens.
+ * Hands the server's answers to time requests to the newest listener, the model of the screen in
+ * front where the user asked, so a grant is added once; a box answer also sets when the next box
+ * opens.
  */
 public class CreditManager {
     private static final CreditManager INSTANCE = new CreditManager();
@@ -43,14 +44,14 @@ public class CreditManager {
         if (result.getData() != null) {
             AdCreditManager.getInstance().setNextBoxIn(result.getData().getNextBoxSec());
         }
-        for (ResponseCallback<BoxCreditBean> listener : new ArrayList<>(boxListeners)) {
-            listener.onResponse(result);
+        if (!boxListeners.isEmpty()) {
+            boxListeners.get(boxListeners.size() - 1).onResponse(result);
         }
     }
 
     public void onVideoCredit(ResponseResult<VideoCreditBean> result) {
-        for (ResponseCallback<VideoCreditBean> listener : new ArrayList<>(videoListeners)) {
-            listener.onResponse(result);
+        if (!videoListeners.isEmpty()) {
+            videoListeners.get(videoListeners.size() - 1).onResponse(result);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bribeza.chat.conversation.ConversationChatActivity;
 import com.bribeza.chat.conversation.dialog.PhotoDialog;
 import com.bribeza.chat.conversation.dialog.PromptInputDialog;
+import com.bribeza.chat.data.MessageManager;
 import com.bribeza.chat.data.entity.ChatMessageInfo;
 import com.bribeza.chat.data.response.RoleItem;
 import com.google.gson.Gson;
@@ -69,12 +70,23 @@ public class AiArtTest {
       prompt.requireView().findViewById(R.id.create).performClick();
       ShadowLooper.idleMainLooper();
       assertEquals("generating", pictureRow(chat).getState());
+      boolean progressShown = false;
       for (int i = 0; i < 100 && pictureRow(chat).getMessageItems().get(0).getUrl().isEmpty(); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        progressShown |= pictureRow(chat).getState().equals("generating") && !pictureRow(chat).getExtra().equals("0");
       }
+      assertTrue(progressShown);
       assertEquals("success", pictureRow(chat).getState());
       assertEquals("16:9", pictureRow(chat).getMessageItems().get(0).getRatio());
+
+      // The chat opened again after a restart shows the picture.
+      MessageManager.shrill_4.bandbox();
+      ConversationChatActivity.Companion.start(host, luna, "test");
+      ConversationChatActivity again = Robolectric.buildActivity(ConversationChatActivity.class,
+          org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+      assertEquals("success", pictureRow(again).getState());
+      assertEquals(pictureRow(chat).getMessageItems().get(0).getUrl(), pictureRow(again).getMessageItems().get(0).getUrl());
 
       RecyclerView list = chat.findViewById(R.id.recycler_view);
       AppStart.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.picture).performClick();

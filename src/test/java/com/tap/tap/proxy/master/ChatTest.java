@@ -13,12 +13,16 @@ import com.bribeza.chat.conversation.ConversationChatActivity;
 import com.bribeza.chat.conversation.QuitChatDialog;
 import com.bribeza.chat.data.entity.ChatMessageInfo;
 import com.taptap.proxy.vpn.ConnectedSummaryActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import storage.prefs.core.util.PreferenceUtil;
 import stubs.server.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,9 @@ public class ChatTest {
       AppStart.waitFor(() -> rows(chat).size() == 4 && rows(chat).get(3).getFrom().equals("server"));
       assertTrue(rows(chat).get(3).getMessageItems().get(0).getContent().contains("before that \"I painted the sea\""));
       assertEquals(0.5f, chat.findViewById(R.id.message_send).getAlpha(), 0f);
+      String today = "sp_key_chat_times_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+      chat.findViewById(R.id.message_send).performClick();
+      assertEquals(2, PreferenceUtil.getInt(today, 0));
 
       RecyclerView quickReplies = chat.findViewById(R.id.recommend_tip_list);
       AppStart.waitFor(() -> quickReplies.getAdapter().getItemCount() == 2);
@@ -72,6 +79,7 @@ public class ChatTest {
       AppStart.row(list.requireView().findViewById(R.id.crl_recycler), 1).findViewById(R.id.crl_item_wrap).performClick();
       ShadowLooper.idleMainLooper();
       assertEquals(6, rows(max).size());
+      assertEquals(2, ((RecyclerView) max.findViewById(R.id.recommend_tip_list)).getAdapter().getItemCount());
 
       max.findViewById(R.id.iv_toolbar_back).performClick();
       ShadowLooper.idleMainLooper();

@@ -11,9 +11,12 @@ import com.taptap.proxy.common.credit.helper.CreditRequestHelper;
 import com.taptap.proxy.dialog.time.TimeResultDialogFragment;
 import com.taptap.proxy.gottime.vm.CreditViewModel;
 import com.taptap.proxy.vip.RestTimer;
+import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import stubs.server.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,15 @@ public class VpnTimeTest {
       AppStart.waitFor(() -> new ViewModelProvider(home).get(CreditViewModel.class)
           .getBoxCreditLiveData().getValue().getCode() == 1);
       assertEquals(45, minutesLeft());
+
+      // Time got in the connected summary is added there, once.
+      AppCompatActivity summary = Robolectric.buildActivity(ConnectedSummaryActivity.class).setup().get();
+      summary.findViewById(R.id.add_connect_time_premium_btn).performClick();
+      AppStart.waitFor(() -> resultShown(summary));
+      ShadowLooper.idleMainLooper();
+      assertEquals(135, minutesLeft());
+      assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof TimeResultDialogFragment).count());
     } finally {
       server.stop();
     }
