@@ -326,9 +326,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /** The gate's video made the user VIP for a while: the connect goes on. */
     private void onVipChanged(boolean vip) {
-        if (vip && GlobalState.vipRewardGranted && vipGate != null) {
-            GlobalState.vipRewardGranted = false;
-            vipGate.dismiss();
+        if (PreConnectVipServerDialogFragment.closeOnReward(vip, vipGate)) {
             vipGate = null;
             ProfileSelector.connect(this, ServerGroupHelper.getLastSelectedServerGroup(), false);
         }

@@ -56,6 +56,19 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         return fragment;
     }
 
+    /**
+     * The gate's video made the user VIP: the gate closes and its screen goes on with what it
+     * gated. False while that has not happened.
+     */
+    public static boolean closeOnReward(boolean vip, @Nullable PreConnectVipServerDialogFragment gate) {
+        if (!vip || !GlobalState.vipRewardGranted || gate == null) {
+            return false;
+        }
+        GlobalState.vipRewardGranted = false;
+        gate.dismiss();
+        return true;
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.taptap.proxy.GlobalState;
 import com.taptap.proxy.ProfileSelector;
 import com.taptap.proxy.common.cloud.DefaultServerManager;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
@@ -67,9 +66,7 @@ public class RegionsActivity extends CommonActivity implements OnServerGroupClic
         serverResponse = DefaultServerManager.getDefaultServerResponse();
         showServers();
         PurchaseManager.getInstance().getVipLiveData().observe(this, vip -> {
-            if (vip && GlobalState.vipRewardGranted && vipGate != null) {
-                GlobalState.vipRewardGranted = false;
-                vipGate.dismiss();
+            if (PreConnectVipServerDialogFragment.closeOnReward(vip, vipGate)) {
                 vipGate = null;
                 onClick(gatedGroup);
             }

@@ -43,20 +43,26 @@ import stubs.server.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
   private final Application app = ApplicationProvider.getApplicationContext();
+  private ServiceController<ProxyVpnService> vpn;
+
+  /** As on Android, the home binds the VPN service and later starts that same service. */
+  private Activity launchHomeBoundToTheVpn() throws Exception {
+    vpn = Robolectric.buildService(ProxyVpnService.class).create();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, ProxyVpnService.class), vpn.get().onBind(new Intent()));
+    Activity home = AppStart.launch();
+    AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+    while (shadowOf(app).getNextStartedService() != null) {
+      // the home's bindService, recorded as a start
+    }
+    return home;
+  }
 
   @Test
   public void connectTapGoesConnectedWithTheNotificationAndTheNextTapDisconnects() throws Exception {
     LocalApiServer server = AppStart.startApiServer();
     try {
-      // As on Android, the home binds the VPN service and later starts that same service.
-      ServiceController<ProxyVpnService> vpn = Robolectric.buildService(ProxyVpnService.class).create();
-      shadowOf(app).setComponentNameAndServiceForBindService(
-          new ComponentName(app, ProxyVpnService.class), vpn.get().onBind(new Intent()));
-      Activity home = AppStart.launch();
-      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
-      while (shadowOf(app).getNextStartedService() != null) {
-        // the home's bindService, recorded as a start
-      }
+      Activity home = launchHomeBoundToTheVpn();
       TextView state = home.findViewById(R.id.tv_home_connect_state);
 
       home.findViewById(R.id.home_connect_btn).performClick();
@@ -81,7 +87,7 @@ public class ConnectTest {
         socket.getOutputStream().write(new byte[4096]);
       }
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-      assertTrue(remoteText(vpn, R.id.notification_remote_view_count_down_time).matches("00:59:\\d\\d|01:00:00"));
+      assertTrue(remoteText(R.id.notification_remote_view_count_down_time).matches("00:59:\\d\\d|01:00:00"));
       Activity connected = Robolectric.buildActivity(ConnectedSummaryActivity.class).setup().get();
       assertNotEquals(Formatter.formatFileSize(app, 0),
           ((TextView) connected.findViewById(R.id.tv_summary_total_download)).getText().toString());
@@ -91,7 +97,7 @@ public class ConnectTest {
       ShadowLooper.idleMainLooper();
       shadowOf(home).getNextStartedActivity();
       assertEquals(app.getString(R.string.notification_str, "Japan", app.getString(R.string.vpn_connected_status_str)),
-          remoteText(vpn, R.id.notification_remote_view_title));
+          remoteText(R.id.notification_remote_view_title));
 
       home.findViewById(R.id.home_connect_btn).performClick();
       ShadowLooper.idleMainLooper();
@@ -116,7 +122,7 @@ public class ConnectTest {
     }
   }
 
-  private String remoteText(ServiceController<ProxyVpnService> vpn, int id) {
+  private String remoteText(int id) {
     View views = shadowOf(vpn.get()).getLastForegroundNotification().contentView.apply(app, new FrameLayout(app));
     return ((TextView) views.findViewById(id)).getText().toString();
   }
@@ -127,14 +133,8 @@ public class ConnectTest {
   public void aReconnectStopsWhenTheUsersTimeRunsOut() throws Exception {
     LocalApiServer server = AppStart.startApiServer();
     try {
-      ServiceController<ProxyVpnService> vpn = Robolectric.buildService(ProxyVpnService.class).create();
-      shadowOf(app).setComponentNameAndServiceForBindService(
-          new ComponentName(app, ProxyVpnService.class), vpn.get().onBind(new Intent()));
-      Activity home = AppStart.launch();
-      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+      Activity home = launchHomeBoundToTheVpn();
       RestTimer.getInstance().extend(TimeUnit.MINUTES.toSeconds(120));
-      while (shadowOf(app).getNextStartedService() != null) {
-      }
       home.findViewById(R.id.home_connect_btn).performClick();
       vpn.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
       ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);

@@ -53,17 +53,22 @@ public class MoreScreensTest {
     assertEquals(ProxyInfoActivity.PRIVACY_POLICY_URL, shadowOf(web).getLastLoadedUrl());
   }
 
+  /** Installs an app whose activity takes shared text. */
+  private static void installShareTarget(Activity context, String packageName, String activity, String label) {
+    ResolveInfo target = new ResolveInfo();
+    target.activityInfo = new ActivityInfo();
+    target.activityInfo.packageName = packageName;
+    target.activityInfo.name = activity;
+    target.activityInfo.applicationInfo = new ApplicationInfo();
+    target.nonLocalizedLabel = label;
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+        new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+  }
+
   @Test
   public void shareSendsTheInviteThroughTheChosenApp() throws Exception {
     Activity context = Robolectric.buildActivity(Activity.class).get();
-    ResolveInfo chat = new ResolveInfo();
-    chat.activityInfo = new ActivityInfo();
-    chat.activityInfo.packageName = "com.example.chat";
-    chat.activityInfo.name = "com.example.chat.ShareActivity";
-    chat.activityInfo.applicationInfo = new ApplicationInfo();
-    chat.nonLocalizedLabel = "Chat";
-    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-        new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+    installShareTarget(context, "com.example.chat", "com.example.chat.ShareActivity", "Chat");
 
     Activity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
     RecyclerView list = share.findViewById(R.id.faq_list);
@@ -76,14 +81,7 @@ public class MoreScreensTest {
     assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + share.getPackageName()));
 
     // the next visit lists what is installed then
-    ResolveInfo mail = new ResolveInfo();
-    mail.activityInfo = new ActivityInfo();
-    mail.activityInfo.packageName = "com.example.mail";
-    mail.activityInfo.name = "com.example.mail.ComposeActivity";
-    mail.activityInfo.applicationInfo = new ApplicationInfo();
-    mail.nonLocalizedLabel = "Mail";
-    shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-        new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
+    installShareTarget(context, "com.example.mail", "com.example.mail.ComposeActivity", "Mail");
     RecyclerView next = Robolectric.buildActivity(ShareActivity.class).setup().get().findViewById(R.id.faq_list);
     AppStart.waitFor(() -> next.getAdapter().getItemCount() == 2);
     assertEquals(2, next.getAdapter().getItemCount());
