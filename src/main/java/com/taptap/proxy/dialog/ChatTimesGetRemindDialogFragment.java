@@ -15,15 +15,16 @@ import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment;
 import com.telsavio.handler.scene.AdSceneHandler;
 
 /**
- * Full-screen dialog whose only button closes it. Every dismissal, including back or outside taps,
- * leads to the chat-times ad scene.
+ * Full-screen dialog whose only button closes it. Every close by the user, including back or
+ * outside taps, leads to the chat-times ad scene.
  */
 public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragment implements
     View.OnClickListener {
 
     private View mPointBtnTv;
     /**
-     * Remembers the last shown instance, so that a new show dismisses the previous one first.
+     * Remembers the last shown instance while it lives, so that a new show dismisses the previous
+     * one first.
      */
     private static ChatTimesGetRemindDialogFragment fragment;
 
@@ -64,6 +65,14 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ll_chat_remind_btn) {
@@ -82,11 +91,11 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // A caller's own dismiss action replaces the ad. getActivity is null once the fragment is
-        // detached; in that case no ad is shown.
-        if (mOnDismiss != null) {
+        // A caller's own dismiss action replaces the ad. Either follows the user's close only: not
+        // once the fragment is detached, nor when its screen is torn down.
+        if (mOnDismiss != null && isResumed()) {
             mOnDismiss.run();
-        } else if (null != getActivity()) {
+        } else if (null != getActivity() && isResumed()) {
             AdSceneHandler.showAd(getActivity(), "ad_scenes_with_chat_times");
         }
     }

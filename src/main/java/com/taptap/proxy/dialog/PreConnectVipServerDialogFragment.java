@@ -46,7 +46,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     }
 
     public static PreConnectVipServerDialogFragment show(FragmentManager manager) {
-        // Only one instance is kept; an earlier one is dismissed before a new one is shown.
+        // Only one living instance is kept; an earlier one is dismissed before a new one is shown.
         if (null != fragment) {
             fragment.dismiss();
             fragment = null;
@@ -76,6 +76,14 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         // because it assigns mTvActionBtn.
         initView();
         initEvent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override

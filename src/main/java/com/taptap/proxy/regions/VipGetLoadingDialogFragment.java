@@ -20,7 +20,7 @@ import com.bribeza.base.util.YoloExtKt;
 
 /**
  * Waiting dialog shown while a video ad loads. It counts down, then dismisses if an ad is loaded
- * or offers a tap to retry. isShow follows showNow and dismiss.
+ * or offers a tap to retry. isShow follows showNow and every close, also by back or an outside tap.
  */
 public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
 
@@ -102,11 +102,11 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
             doSth();
         } else {
             // Each tick schedules the next on the calling thread's looper. The chain stops early
-            // only when isVipGuideClick is set.
+            // when isVipGuideClick is set or the dialog has closed.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isVipGuideClick) {
+                    if (isVipGuideClick || !isShow) {
                         return;
                     }
                     count++;
@@ -161,6 +161,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Stops the Lottie animation and then forwards the event to the listener, if one is set.
         super.onDismiss(dialog);
+        isShow = false;
 
         if (mAnimationView != null) {
             mAnimationView.cancelAnimation();

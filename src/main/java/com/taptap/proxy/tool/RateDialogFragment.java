@@ -151,7 +151,8 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
                     FeedbackActivity.openFeedBackActivity(getActivity(), "https://docs.google.com/forms/d/e/FORM_ID/viewform?usp=sf_link");
                     break;
             }
-            dismiss();
+            // The app may have gone to the background meanwhile.
+            dismissAllowingStateLoss();
         }, 500);
     }
 

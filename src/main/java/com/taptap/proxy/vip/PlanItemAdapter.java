@@ -106,7 +106,7 @@ public class PlanItemAdapter extends BaseRecyclerViewAdapter<shrill> {
 
         public void setSubOldPrice(String oldPrice) {
             // The strike-through marks the old price as replaced by the current one.
-            mOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOldPrice.getPaint().setFlags(mOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             setTVText(mOldPrice, oldPrice);
         }
 

@@ -143,6 +143,7 @@ public class ProxyAppManager {
                     if (callback != null) {
                         callback.onSuccess();
                     }
+                    return;
                 }
 
                 // The loop walks a snapshot because list itself is changed inside it.

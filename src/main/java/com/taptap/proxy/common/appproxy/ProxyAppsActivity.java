@@ -174,10 +174,8 @@ public class ProxyAppsActivity extends CommonActivity
 
     @Override
     public void onBackPressed() {
+        // Back ends in finish, which tells the home once.
         super.onBackPressed();
-        if (mAppProxySettingChanged) {
-            launchHomeActivity();
-        }
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import com.taptap.proxy.common.R;
 import com.taptap.proxy.common.regions.server.bean.ServerGroup;
 
+import java.util.Locale;
+
 public class RegionViews {
 
     /**
@@ -36,9 +38,9 @@ public class RegionViews {
         }
         // The flag resource is "flag_" plus the lowercased key. "auto" in any case is overridden,
         // and any other key without a resource falls back to flag_auto.
-        int id = iv.getResources().getIdentifier("flag_" + key.toLowerCase(), "mipmap",
+        int id = iv.getResources().getIdentifier("flag_" + key.toLowerCase(Locale.ROOT), "mipmap",
                 iv.getContext().getPackageName());
-        if (TextUtils.equals(key.toLowerCase() , "auto")) {
+        if (TextUtils.equals(key.toLowerCase(Locale.ROOT) , "auto")) {
             id = R.mipmap.tap_ic_smart_connect;
         }
         if (id == 0){

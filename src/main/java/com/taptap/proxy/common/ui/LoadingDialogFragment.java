@@ -17,7 +17,8 @@ public class LoadingDialogFragment extends AbstractCustomDialogFragment {
   private DialogInterface.OnDismissListener mOnDismissListener;
 
   /**
-   * This flag changes only in showNow and dismiss.
+   * Set in showNow; cleared in dismiss and whenever the dialog closes, also by back or an outside
+   * tap.
    */
   private boolean isShow;
 
@@ -52,6 +53,7 @@ public class LoadingDialogFragment extends AbstractCustomDialogFragment {
   @Override
   public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
+    isShow = false;
     // The view is null if the dialog closes before initDialogView runs. Cancelling stops Lottie
     // playback once the dialog is gone.
     if (mAnimationView != null) {

@@ -28,7 +28,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
     /**
      * mSourceRegions is the full list and mFilterRegions is what is shown. After setData, both
-     * refer to the same list object until a non-empty query builds a new one.
+     * refer to the same list object until a non-empty query's results are published.
      */
     private List<Region> mSourceRegions = new ArrayList<>();
     private List<Region> mFilterRegions = new ArrayList<>();
@@ -57,9 +57,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 // An empty query restores the full list. Otherwise a name matches if it contains
                 // the query, with both sides trimmed and lowercased. For example, " AN " matches
                 // "Japan" and "Canada".
+                // Runs on a worker thread, so the shown list changes only in publishResults.
                 String charString = charSequence.toString();
+                List<Region> filtered;
                 if (charString.isEmpty()) {
-                    mFilterRegions = mSourceRegions;
+                    filtered = mSourceRegions;
                 } else {
                     ArrayList<Region> filteredList = new ArrayList<>();
                     for (Region region : mSourceRegions) {
@@ -67,11 +69,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                             filteredList.add(region);
                         }
                     }
-                    mFilterRegions = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterRegions;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -34,6 +34,7 @@ public class RequestLocationResultDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);
+        mTargetRegionName = requireArguments().getString(TAG_FRAGMENT);
     }
 
     public static void showDialog(FragmentManager fragmentManager, String targetRegionName) {
@@ -41,12 +42,17 @@ public class RequestLocationResultDialog extends DialogFragment {
         dialog.showNow(fragmentManager, TAG_FRAGMENT);
     }
 
+    public RequestLocationResultDialog() {
+    }
+
     /**
-     * The name is kept in a field, not in fragment arguments, so it is not saved with the
-     * fragment's state.
+     * The name goes in the fragment's arguments, so a dialog recreated with its screen shows it
+     * again.
      */
     public RequestLocationResultDialog(String targetRegionName) {
-        mTargetRegionName = targetRegionName;
+        Bundle args = new Bundle();
+        args.putString(TAG_FRAGMENT, targetRegionName);
+        setArguments(args);
     }
 
     @Nullable

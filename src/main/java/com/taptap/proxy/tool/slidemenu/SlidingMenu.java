@@ -214,7 +214,7 @@ public class SlidingMenu extends HorizontalScrollView {
         switch (action) {
             case MotionEvent.ACTION_UP:
                 // On a slow release, snap to whichever side is nearer, using half the menu width
-                // as the threshold. On a fast swipe, flip the current open state instead.
+                // as the threshold. On a fast swipe, go the way the swipe went instead.
                 if (!isScroll) {
                     //隐藏在左边的宽度
                     int scrollX = getScrollX();
@@ -230,6 +230,7 @@ public class SlidingMenu extends HorizontalScrollView {
                     return true;
                 } else {
                     //正在滚动
+                    isOpen = mScrollX > 0;
                     toggle();
                     return true;
                 }

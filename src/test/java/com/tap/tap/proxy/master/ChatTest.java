@@ -9,22 +9,31 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bribeza.chat.conversation.ChatRoleListDialog;
+import com.bribeza.chat.conversation.ChatTimesManager;
 import com.bribeza.chat.conversation.ConversationChatActivity;
 import com.bribeza.chat.conversation.QuitChatDialog;
 import com.bribeza.chat.data.entity.ChatMessageInfo;
+import com.bribeza.chat.data.response.RoleItem;
+import com.google.gson.Gson;
+import com.taptap.proxy.dialog.ChatTimesGetRemindDialogFragment;
 import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import storage.prefs.core.util.PreferenceUtil;
 import stubs.server.LocalApiServer;
 
+/** The role list test runs first, before the quota test leaves its chats in the app's stores. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -87,6 +96,33 @@ public class ChatTest {
           .filter(f -> f instanceof QuitChatDialog).findFirst().get();
       quit.requireView().findViewById(R.id.tv_quit_chat_confirm_btn).performClick();
       assertTrue(max.isFinishing());
+    } finally {
+      server.stop();
+    }
+  }
+
+  /** The quota remind, seen in a chat that is gone, shows again in the next chat. */
+  @Test
+  public void theQuotaRemindShowsAgainInTheNextChat() throws Exception {
+    LocalApiServer server = AppStart.startApiServer();
+    try {
+      AppStart.installProviders();
+      com.bribeza.chat.shrill.republicrat.economization(true);
+      String today = "sp_key_chat_times_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+      PreferenceUtil.put(today, ChatTimesManager.DAILY_CHATS - 3);
+      RoleItem luna = new Gson().fromJson("{\"role_id\": \"luna\", \"role_name\": \"Luna\"}", RoleItem.class);
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      for (int i = 0; i < 2; i++) {
+        ConversationChatActivity.Companion.start(host, luna, "test");
+        ActivityController<ConversationChatActivity> chat = Robolectric.buildActivity(
+            ConversationChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ((EditText) chat.get().findViewById(R.id.message_input)).setText("Hello");
+        chat.get().findViewById(R.id.message_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.get().getSupportFragmentManager().getFragments().stream()
+            .anyMatch(f -> f instanceof ChatTimesGetRemindDialogFragment));
+        chat.pause().stop().destroy();
+      }
     } finally {
       server.stop();
     }

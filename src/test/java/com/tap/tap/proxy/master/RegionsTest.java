@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.server.LocalApiServer;
 
@@ -74,7 +75,8 @@ public class RegionsTest {
   public void requestingANewLocationSendsItAndConfirms() throws Exception {
     LocalApiServer server = AppStart.startApiServer();
     try {
-      AppCompatActivity regions = Robolectric.buildActivity(RegionsActivity.class).setup().get();
+      ActivityController<RegionsActivity> screen = Robolectric.buildActivity(RegionsActivity.class).setup();
+      AppCompatActivity regions = screen.get();
       regions.findViewById(R.id.regions_request_new_location_btn).performClick();
       DialogFragment dialog = (DialogFragment) regions.getSupportFragmentManager()
           .findFragmentByTag(RequestLocationDialog.TAG_FRAGMENT);
@@ -91,6 +93,13 @@ public class RegionsTest {
           .filter(f -> f instanceof RequestLocationResultDialog).findFirst().get();
       assertEquals("Germany",
           ((TextView) result.requireView().findViewById(R.id.tv_get_time_sec_title)).getText().toString());
+
+      // The screen recreated, as on a rotation, shows the confirmation again.
+      AppCompatActivity recreated = screen.recreate().get();
+      DialogFragment again = (DialogFragment) recreated.getSupportFragmentManager()
+          .findFragmentByTag(RequestLocationResultDialog.TAG_FRAGMENT);
+      assertEquals("Germany",
+          ((TextView) again.requireView().findViewById(R.id.tv_get_time_sec_title)).getText().toString());
     } finally {
       server.stop();
     }

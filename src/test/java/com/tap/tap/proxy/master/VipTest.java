@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.LocalApiServer;
@@ -98,13 +99,22 @@ public class VipTest {
       AppStart.launch();
       AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
       MMKVStore.INSTANCE.setVpnState(BaseService.State.Connected);
-      AppCompatActivity regions = Robolectric.buildActivity(RegionsActivity.class).setup().get();
-      RecyclerView list = regions.findViewById(R.id.region_server_list);
-      AppStart.row(list, 1).findViewById(R.id.server_header_expand_btn).performClick();
-      while (shadowOf(app).getNextStartedService() != null) {
+      // The gate seen on a screen that is gone, then on a new one.
+      ActivityController<RegionsActivity> screen = null;
+      AppCompatActivity regions = null;
+      for (int i = 0; i < 2; i++) {
+        if (screen != null) {
+          screen.pause().stop().destroy();
+        }
+        screen = Robolectric.buildActivity(RegionsActivity.class).setup();
+        regions = screen.get();
+        RecyclerView list = regions.findViewById(R.id.region_server_list);
+        AppStart.row(list, 1).findViewById(R.id.server_header_expand_btn).performClick();
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        AppStart.row(list, 3).findViewById(R.id.server_item_container).performClick();
+        ShadowLooper.idleMainLooper();
       }
-      AppStart.row(list, 3).findViewById(R.id.server_item_container).performClick();
-      ShadowLooper.idleMainLooper();
       PreConnectVipServerDialogFragment gate = gate(regions);
       assertTrue(shadowOf(app).getNextStartedService() == null);
       assertEquals("auto", ServerGroupHelper.getLastSelectedServerGroup().groupId);

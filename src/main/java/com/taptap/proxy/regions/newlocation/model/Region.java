@@ -2,6 +2,8 @@ package com.taptap.proxy.regions.newlocation.model;
 
 import androidx.annotation.NonNull;
 
+import java.util.Locale;
+
 public class Region {
     private String code = null;
     private String name = null;
@@ -16,9 +18,9 @@ public class Region {
     }
 
     public void setCode(@NonNull String value) {
-        // Codes are always stored upper-cased in the default locale, so getCode never returns
-        // lower case once a code is set.
-        code = value.toUpperCase();
+        // Codes are always stored upper-cased (ASCII rules, whatever the device's language), so
+        // getCode never returns lower case once a code is set.
+        code = value.toUpperCase(Locale.ROOT);
     }
 
     public void setName(@NonNull String value) {

@@ -14,6 +14,7 @@ import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
 import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
 import com.bribeza.networklibrary.http.librequest.callback.ResultDispatcher;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +104,12 @@ public class RegionManager {
             // Any parse or lookup failure ends the loop. Regions read before it still replace the
             // cache, and an empty result makes the next call load again.
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // The cache is replaced wholesale; the caller gets the new local list, not the cached one.

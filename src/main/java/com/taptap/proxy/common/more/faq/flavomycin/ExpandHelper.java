@@ -66,6 +66,8 @@ public class ExpandHelper {
 
         @Override
         public void onAnimationCancel(Animator animator) {
+          // The end callback follows a cancel; the listener hears of the collapse once.
+          animator.removeListener(this);
           view.setVisibility(View.GONE);
           view.setAlpha(0f);
           if (listener != null) {
