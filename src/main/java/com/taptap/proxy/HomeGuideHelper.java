@@ -95,8 +95,11 @@ public class HomeGuideHelper {
             // ---- 已经显示引导，显示提醒浮层 ----
             TimeRemindDialogFragment.showTimeRemindDialogFragment(activity.getSupportFragmentManager());
 
-            // A new set is built on every remind call. The same keyframes drive both axes, so
-            // vLine pulses up to about 11% larger.
+            // A new set is built on every remind call, in place of the one before. The same
+            // keyframes drive both axes, so vLine pulses up to about 11% larger.
+            if (pulseAnimator != null) {
+                pulseAnimator.cancel();
+            }
             pulseAnimator = new AnimatorSet();
             pulseAnimator.playTogether(
                     ObjectAnimator.ofFloat(vLine, "scaleY", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1.0f),

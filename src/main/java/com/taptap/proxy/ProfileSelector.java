@@ -146,10 +146,11 @@ public class ProfileSelector {
     }
 
     public static void addRecentFailure(String host, int port, String groupId) {
-        // Deduplicated on host and port only. An existing entry, even an expired one, keeps its
-        // first timestamp and group.
+        // Deduplicated on host and port only. An existing entry keeps its group and counts from
+        // this failure, so a server that fails again after its 15 minutes is skipped again.
         for (RecentFailure failure : recentFailures) {
             if (TextUtils.equals(host, failure.host) && port == failure.port) {
+                failure.timestamp = System.currentTimeMillis();
                 return;
             }
         }

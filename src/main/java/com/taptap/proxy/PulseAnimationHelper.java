@@ -46,6 +46,9 @@ public class PulseAnimationHelper {
         // Only new users get the pulse. Otherwise no set is built here, and stopPulseAnimation
         // just hides the view.
         if (AppStateUtils.isNewUser()) {
+            if (pulseAnimator != null) {
+                pulseAnimator.cancel();
+            }
             pulseAnimator = new AnimatorSet();
             pulseAnimator.playTogether(
                     ObjectAnimator.ofFloat(iconPulseView, "scaleY", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1.0f),

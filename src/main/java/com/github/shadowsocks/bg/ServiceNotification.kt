@@ -232,6 +232,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             // Traffic callbacks end in startForegroundNotification, so they are stopped first to
             // keep them from re-posting the notification after it is removed.
             setTrafficMonitor(false)
+            countDownTimer?.cancel()
             ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE);
             service.unregisterReceiver(this)
         } catch (throwable: Throwable) {

@@ -113,7 +113,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         // The duration is in milliseconds and is passed to the formatter in whole seconds, e.g.
         // 90500 ms gives 90.
         this.mConnectTime = intent.getLongExtra("extra_key_summary_connect_duration", 0);
-        String durationText = TimeFormatter.formatHms(((int) this.mConnectTime) / 1000);
+        String durationText = TimeFormatter.formatHms((int) (this.mConnectTime / 1000));
         // An empty formatted duration leaves the layout's default text in place.
         if (!TextUtils.isEmpty(durationText)) {
             this.connectedTimeTv.setText(durationText);

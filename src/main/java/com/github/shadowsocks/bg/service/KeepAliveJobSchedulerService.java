@@ -29,6 +29,7 @@ public class KeepAliveJobSchedulerService extends JobService {
             }
 
             ServiceManager.INSTANCE.needKeepAlive(getApplicationContext());
+            jobFinished(jobParameters, false);
             return true;
         }
     });
@@ -38,7 +39,8 @@ public class KeepAliveJobSchedulerService extends JobService {
         Message m = Message.obtain();
         m.obj = params;
         handler.sendMessage(m);
-        // Returning true tells JobScheduler the job is still running after this method returns.
+        // Returning true tells JobScheduler the job is still running after this method returns;
+        // the handler reports it finished.
         return true;  //耗时的操作
     }
 

@@ -14,6 +14,7 @@ import java.util.TimerTask;
 
 public class WorkService extends Service {
     private static final String TAG = WorkService.class.getSimpleName();
+    private Timer timer;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -29,6 +30,9 @@ public class WorkService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public static void start(Context context) {
@@ -46,7 +50,8 @@ public class WorkService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start command, including a sticky restart, runs this and starts another Timer.
+        // Every start command, including a sticky restart, runs this; its Timer replaces the one
+        // before, and onDestroy stops it.
         ForegroundHelper.INSTANCE.onServiceStarted(this);
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -55,7 +60,10 @@ public class WorkService extends Service {
             }
         };
 
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         // First tick after 1000 ms, then every 1000 ms, on the Timer's own non-daemon thread.
         timer.scheduleAtFixedRate(timerTask, 1000, 1000);
         return START_STICKY;

@@ -467,8 +467,9 @@ public class HomeBannerAdView extends FrameLayout {
                     if (getContext() instanceof Activity) {
                         checkVpnStateToLoadBanner((Activity) getContext());
                     }
-                    // This hook fires only when the normal banner finishes a load.
+                    // These hooks fire when the normal or the special banner finishes a load.
                     registerNormalAdListener();
+                    registerSpecialAdListener();
                 }
             }
         } else {

@@ -82,7 +82,7 @@ public class CloudConfigManager {
       }
     }
     System.currentTimeMillis();
-    HttpRequestManager.getInstance().get(ApiUrls.cloudConfigUrl, new HashMap<String, String>(), CloudConfigResponse.class, new ResponseCallback<CloudConfigResponse>() {
+    HttpRequestManager.getInstance().get(ApiUrls.cloudConfigUrl, params, CloudConfigResponse.class, new ResponseCallback<CloudConfigResponse>() {
       @Override
       public void onResponse(@NonNull ResponseResult<CloudConfigResponse> resp) {
         updating = false;

@@ -80,8 +80,8 @@ public class DefaultServerManager {
   }
 
   /**
-   * Lenient Gson accepts slightly malformed JSON, and a parse exception yields an empty
-   * ServerResponse. A null config string makes Gson return null, so this can return null.
+   * Lenient Gson accepts slightly malformed JSON. A parse exception, or a null config string
+   * (Gson then returns null), yields an empty ServerResponse, so this never returns null.
    */
   private static ServerResponse parseServerResponse() {
     ServerResponse defaultServer = new ServerResponse();

@@ -1,6 +1,7 @@
 package com.tap.tap.proxy.master;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.ProxyVpnService;
+import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.taptap.proxy.HomeGuideHelper;
 import com.taptap.proxy.ProfileSelector;
@@ -30,6 +32,7 @@ import com.taptap.proxy.vpn.ConnectedSummaryActivity;
 import com.taptap.proxy.vpn.DisconnectSummaryActivity;
 import com.taptap.proxy.vpn.VpnConnectTimeStore;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +148,26 @@ public class ConnectTest {
       assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getVpnState());
       ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
       assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getVpnState());
+    } finally {
+      server.stop();
+    }
+  }
+
+  /** A failed server is left out for 15 minutes, and again when it fails again after them. */
+  @Test
+  @Config(instrumentedPackages = {"com.taptap.proxy"})
+  public void aServerFailingAgainAfterItsPauseIsLeftOutAgain() throws Exception {
+    LocalApiServer server = AppStart.startApiServer();
+    try {
+      AppStart.launch();
+      AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
+      ServerGroup group = ServerGroupHelper.getLastSelectedServerGroup();
+      Profile failed = group.profiles.get(0);
+      for (int i = 0; i < 2; i++) {
+        ProfileSelector.addRecentFailure(failed.getHost(), failed.getRemotePort(), group.groupId);
+        assertFalse(ProfileSelector.filterFailedProfiles(new ArrayList<>(group.profiles), group.groupId).contains(failed));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MINUTES);
+      }
     } finally {
       server.stop();
     }

@@ -33,6 +33,14 @@ final class waling extends OutputStream {
         return file.getCanonicalPath().startsWith(basePath);
     }
 
+    /** Closes the file of an entry cut short or left by a failed write. */
+    @Override
+    public void close() throws IOException {
+        if (currentStream != null) {
+            currentStream.close();
+        }
+    }
+
     @Override
     public final void write(int b) throws IOException {
         write(new byte[]{(byte) b});

@@ -22,6 +22,7 @@ public class RetentionReporter {
         if (installInfoBean != null) {
             bundle.putString("ud_open_user_cnl", installInfoBean.getCnl());
         }
+        EventTracker.track(context, "ud_open", bundle);
 
     }
 

@@ -56,8 +56,8 @@ public class TelsaVioCacheLoader {
         if (filteredList.size() != indexList.size()) {
             return null;
         }
-        // nextInt(totalRange + 1) yields 0 to totalRange inclusive.
-        long random = new Random().nextInt((int)(totalRange + 1));
+        // Yields 0 to totalRange inclusive, in long, as the range can pass the int range.
+        long random = (long) (new Random().nextDouble() * (totalRange + 1));
         new StringBuilder().append("telsavio cache size==")
                 .append(filteredList.size()).append(";;random range==")
                 .append(totalRange).append(" ;;random==").append(random);
@@ -74,9 +74,8 @@ public class TelsaVioCacheLoader {
 
     private void loadCache(@NonNull Context context, int adType){
         pushBeans = TelsaVioPushCache.getInstance().getPushBeans(context);
-        // An empty cache reports failure and triggers init before returning.
+        // An empty cache triggers init before returning; load then reports the failure once.
         if (pushBeans == null || pushBeans.size() == 0) {
-            notifyFailed();
             TelsaVioPushCache.getInstance().init(context);
             return;
         }

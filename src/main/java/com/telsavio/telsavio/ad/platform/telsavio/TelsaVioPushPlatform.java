@@ -29,6 +29,7 @@ public abstract class TelsaVioPushPlatform extends unsatisfactory.shrill_2 {
                              String adPlatformId,
                              @NonNull final courser.shrill_2 loadListener) {
             if (TextUtils.isEmpty(adPlatformId)) {
+                loading = false;
                 return;
             }
             // The loader is created once and reused; each request replaces its listener, so only
