@@ -176,6 +176,7 @@ object UserLabelManager {
 
         // Any one match among country, OS language or market language sets the flag. The market
         // list is empty, so it never matches.
+        forbiddenRegion = false
         if (listContains(forbiddenCountryCode, country.orEmpty())) {
             forbiddenRegion = true
         }

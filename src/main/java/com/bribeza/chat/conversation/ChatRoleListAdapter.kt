@@ -26,12 +26,16 @@ class ChatRoleListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val chatUserInfo = data[position]
         val binding = holder.binding
-        // Image and name come only from a non-null roleInfo.
+        // Image and name come only from a non-null roleInfo; without one, a recycled row's are
+        // cleared.
         chatUserInfo.roleInfo?.run {
             Glide.with(binding.crlImage.context)
                 .load(this.roleIcon)
                 .into(binding.crlImage)
             binding.crlName.text = this.roleName
+        } ?: run {
+            Glide.with(binding.crlImage.context).clear(binding.crlImage)
+            binding.crlName.text = ""
         }
         binding.crlMessage.text = chatUserInfo.lastMessage
         if (chatUserInfo.unreadCount == 0) {

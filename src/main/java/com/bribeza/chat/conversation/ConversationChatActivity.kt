@@ -21,7 +21,6 @@ import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -217,7 +216,9 @@ class ConversationChatActivity : CommonActivity() {
                             com.blankj.utilcode.util.ToastUtils.showShort(if (savePath == "") getString(R.string.save_failed) else getString(
                                 R.string.chat_ai_picture_save,savePath))
                         }
-                    } catch (e: Throwable) {}
+                    } catch (e: Throwable) {
+                        mainScope { com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.save_failed)) }
+                    }
                 }
             }
         }
@@ -391,23 +392,23 @@ class ConversationChatActivity : CommonActivity() {
 
     private fun checkStoragePermission(onGranted: () -> Unit) {
         // Below API 28 WRITE_EXTERNAL_STORAGE is checked or requested. From API 28 on, onGranted
-        // runs directly. A denial in the request dialog does nothing, so the save never starts.
+        // runs directly. A denial in the request dialog does nothing, so the save never starts;
+        // once the user has chosen not to be asked again, the app's settings open instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // 检查存储权限
             if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 onGranted()
-            }
-            else if (!ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // 用户拒绝过并选择不再询问
-                PermissionUtils.launchAppDetailsSettings()
-            }else {
+            } else {
                 //弹窗提示 在权限弹窗拒绝
                 PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(object : PermissionUtils.FullCallback {
                     override fun onGranted(granted: MutableList<String>) {
                         onGranted()
                     }
 
-                    override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {}
+                    override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
+                        // 用户拒绝过并选择不再询问
+                        if (deniedForever.isNotEmpty()) PermissionUtils.launchAppDetailsSettings()
+                    }
                 }).request()
             }
         } else {
@@ -444,7 +445,7 @@ class ConversationChatActivity : CommonActivity() {
                     0f,
                     c.width.toFloat(),
                     height * 0.1f,
-                    Paint().apply { this.shader = linearGradient })
+                    paint.apply { this.shader = linearGradient })
                 c.restoreToCount(sc)
             }
         })
@@ -510,7 +511,7 @@ class ConversationChatActivity : CommonActivity() {
                         0f,
                         left + sidePadding,
                         c.height.toFloat(),
-                        Paint().apply {
+                        paint.apply {
                             shader = LinearGradient(left, 0f, left + sidePadding, 0f, intArrayOf(
                                 Color.TRANSPARENT, Color.RED), null, Shader.TileMode.CLAMP)
                         }
@@ -522,7 +523,7 @@ class ConversationChatActivity : CommonActivity() {
                         0f,
                         c.width.toFloat(),
                         c.height.toFloat(),
-                        Paint().apply {
+                        paint.apply {
                             shader = LinearGradient(c.width.toFloat() - sidePadding, 0f, c.width.toFloat(), 0f, intArrayOf(
                                 Color.RED, Color.TRANSPARENT), null, Shader.TileMode.CLAMP)
                         }

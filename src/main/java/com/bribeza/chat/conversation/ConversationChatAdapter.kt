@@ -831,7 +831,7 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
             }
 
             binding.download.setOnClickListener {
-                onAiArtPictureClickListener?.invoke((chatItem.url))
+                onAiArtPictureSaveListener?.invoke((chatItem.url))
             }
         } else {
             // Resource 0 clears any image left on a recycled row.
@@ -935,10 +935,10 @@ class ConversationChatAdapter(val isGptRole: Boolean = false) :
             // which binds it in full.
             when (holder) {
                 is ServerMessageHolder -> {
-                    // Only the first payload is read. Each key copies its value back into the
-                    // item, and getString keeps the item's current value when the stored value is
-                    // null.
-                    payloads.first().let {
+                    // Payloads are read oldest first, so the newest value wins. Each key copies its
+                    // value back into the item, and getString keeps the item's current value when
+                    // the stored value is null.
+                    payloads.forEach {
                         it as Bundle
                         it.keySet().forEach { key ->
                             if (key == PAYLOAD_CONTENT) {

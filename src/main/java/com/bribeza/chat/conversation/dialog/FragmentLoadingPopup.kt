@@ -1,5 +1,6 @@
 package com.bribeza.chat.conversation.dialog
 
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import com.bribeza.chat.R
 import razerdp.basepopup.BasePopupWindow
@@ -11,7 +12,7 @@ class FragmentLoadingPopup(fragment: Fragment) : BasePopupWindow(fragment) {
     init {
         this.setContentView(R.layout.popup_loading)
         setBackPressEnable(false)
-        setBackgroundColor(android.R.color.transparent)
+        setBackgroundColor(Color.TRANSPARENT)
         // With back press and outside touches disabled, the owner must dismiss this popup itself.
         setOutSideTouchable(false)
         setOutSideDismiss(false)

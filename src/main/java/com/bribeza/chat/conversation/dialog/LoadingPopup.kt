@@ -1,6 +1,7 @@
 package com.bribeza.chat.conversation.dialog
 
 import android.content.Context
+import android.graphics.Color
 import com.bribeza.chat.R
 import razerdp.basepopup.BasePopupWindow
 
@@ -11,7 +12,7 @@ class LoadingPopup(context: Context) : BasePopupWindow(context) {
     init {
         this.setContentView(R.layout.popup_loading)
         setBackPressEnable(false)
-        setBackgroundColor(android.R.color.transparent)
+        setBackgroundColor(Color.TRANSPARENT)
         setOutSideTouchable(false)
         setOutSideDismiss(false)
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -91,21 +90,17 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     onGranted()
-                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                        activity,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    )
-                ) {
-                    PermissionUtils.launchAppDetailsSettings()
                 } else {
                     PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .callback(object : PermissionUtils.SimpleCallback {
-                            override fun onGranted() {
+                        .callback(object : PermissionUtils.FullCallback {
+                            override fun onGranted(granted: MutableList<String>) {
                                 onGranted()
                             }
 
-                            // Denial is ignored, so the download is skipped without a message.
-                            override fun onDenied() {
+                            // A denial skips the download without a message; once the user has
+                            // chosen not to be asked again, the app's settings open instead.
+                            override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
+                                if (deniedForever.isNotEmpty()) PermissionUtils.launchAppDetailsSettings()
                             }
 
                         }).request()

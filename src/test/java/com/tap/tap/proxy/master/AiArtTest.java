@@ -98,6 +98,11 @@ public class AiArtTest {
       BufferedImage saved = ImageIO.read(pictures.listFiles()[0]);
       assertEquals(720, saved.getWidth());
       assertEquals(405, saved.getHeight());
+
+      // The row's own download button saves too.
+      AppStart.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.download).performClick();
+      AppStart.waitFor(() -> pictures.listFiles().length == 2);
+      assertEquals(2, pictures.listFiles().length);
     } finally {
       server.stop();
     }
