@@ -37,6 +37,11 @@ import stubs.server.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
+  /** Where the chat quota counts today's messages. */
+  private static String todayChatsKey() {
+    return "sp_key_chat_times_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+  }
+
   private static List<ChatMessageInfo> rows(ConversationChatActivity chat) {
     return chat.getAdapter().getCurrentList();
   }
@@ -66,9 +71,8 @@ public class ChatTest {
       AppStart.waitFor(() -> rows(chat).size() == 4 && rows(chat).get(3).getFrom().equals("server"));
       assertTrue(rows(chat).get(3).getMessageItems().get(0).getContent().contains("before that \"I painted the sea\""));
       assertEquals(0.5f, chat.findViewById(R.id.message_send).getAlpha(), 0f);
-      String today = "sp_key_chat_times_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
       chat.findViewById(R.id.message_send).performClick();
-      assertEquals(2, PreferenceUtil.getInt(today, 0));
+      assertEquals(2, PreferenceUtil.getInt(todayChatsKey(), 0));
 
       RecyclerView quickReplies = chat.findViewById(R.id.recommend_tip_list);
       AppStart.waitFor(() -> quickReplies.getAdapter().getItemCount() == 2);
@@ -108,8 +112,7 @@ public class ChatTest {
     try {
       AppStart.installProviders();
       com.bribeza.chat.shrill.republicrat.economization(true);
-      String today = "sp_key_chat_times_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-      PreferenceUtil.put(today, ChatTimesManager.DAILY_CHATS - 3);
+      PreferenceUtil.put(todayChatsKey(), ChatTimesManager.DAILY_CHATS - 3);
       RoleItem luna = new Gson().fromJson("{\"role_id\": \"luna\", \"role_name\": \"Luna\"}", RoleItem.class);
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
       for (int i = 0; i < 2; i++) {
