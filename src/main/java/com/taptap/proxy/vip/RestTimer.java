@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.taptap.proxy.agonisingly;
+import com.taptap.proxy.ConnectTimeState;
 
 import storage.prefs.core.util.PreferenceUtil;
 
@@ -68,7 +68,7 @@ public class RestTimer {
                     new com.bribeza.base.bandbox.republicrat.flavomycin_2() {
                 @Override
                 public void shrill(View view) {
-                    agonisingly.ombrology = true;
+                    ConnectTimeState.countdownFinished = true;
                     notifyListeners(new Pair<>(5, 0L));
                 }
 
