@@ -87,24 +87,24 @@ public class HomeGuideHelper {
             AppCompatActivity activity,
             Class homeActivityClass,
             AddConnectTimeItemView itemView,
-            View vLine) {
+            View timeGuide) {
 
         // Only the first call builds the guide overlay. Once guideVisible is set, later calls show
-        // the remind dialog and pulse vLine instead, and nothing in this class clears the flag.
+        // the remind dialog and pulse timeGuide instead, and nothing in this class clears the flag.
         if (guideVisible) {
             // ---- 已经显示引导，显示提醒浮层 ----
             TimeRemindDialogFragment.showTimeRemindDialogFragment(activity.getSupportFragmentManager());
 
             // A new set is built on every remind call, in place of the one before. The same
-            // keyframes drive both axes, so vLine pulses up to about 11% larger.
+            // keyframes drive both axes, so timeGuide pulses up to about 11% larger.
             if (pulseAnimator != null) {
                 pulseAnimator.cancel();
             }
             pulseAnimator = new AnimatorSet();
             pulseAnimator.playTogether(
-                    ObjectAnimator.ofFloat(vLine, "scaleY", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1.0f),
-                    ObjectAnimator.ofFloat(vLine, "scaleX", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1.0f));
-            startPulseAnimation(vLine);
+                    ObjectAnimator.ofFloat(timeGuide, "scaleY", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1.0f),
+                    ObjectAnimator.ofFloat(timeGuide, "scaleX", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1.0f));
+            startPulseAnimation(timeGuide);
 
         } else {
             // ---- 显示初始引导 ----
@@ -113,7 +113,7 @@ public class HomeGuideHelper {
     }
 
 
-    private static void showGuide(Activity activity, Class homeActivityClass, AddConnectTimeItemView add_connect_time) {
+    private static void showGuide(Activity activity, Class homeActivityClass, AddConnectTimeItemView addTimeView) {
 
         if (guideView != null) {
             guideView = null;
@@ -126,7 +126,7 @@ public class HomeGuideHelper {
         // fromHtml renders the markup held in the string resource.
         vipTextTV.setText(Html.fromHtml(activity.getString(R.string.dialog_guide_ads_time2)));
         guideView = GuideView.Builder.newInstance(activity)
-                .setTargetView(add_connect_time)
+                .setTargetView(addTimeView)
                 .setHintView(new TextView(activity))
                 .setCustomGuideView(guideContentView)
                 .setOffset(0, 0)
@@ -181,17 +181,17 @@ public class HomeGuideHelper {
     /**
      * 计算每天的日期
      *
-     * @param st  创建时间
+     * @param firstLaunchTime  创建时间
      */
-    private static int computeDayCount(long st, long et) {
-        // Counts the launch day as day 1. With st at 10:00 on day D: et at 15:00 on D gives (-9h /
-        // 24h) = 0, plus 1, same day, so 1; et at 08:00 on D+1 gives 0 + 1 + 1 = 2; et at 08:00 on
-        // D+2 gives 1 + 1 + 1 = 3.
-        long nextDayStartMillis = nextDayStartMillis(st);
+    private static int computeDayCount(long firstLaunchTime, long now) {
+        // Counts the launch day as day 1. With firstLaunchTime at 10:00 on day D: now at 15:00 on D
+        // gives (-9h / 24h) = 0, plus 1, same day, so 1; now at 08:00 on D+1 gives 0 + 1 + 1 = 2;
+        // now at 08:00 on D+2 gives 1 + 1 + 1 = 3.
+        long nextDayStartMillis = nextDayStartMillis(firstLaunchTime);
         // 计算选择的天数，从明天开始计数
-        int result = (int) ((et - nextDayStartMillis) / 86400000) + 1;
+        int result = (int) ((now - nextDayStartMillis) / 86400000) + 1;
         // 启动的第一天就连接，则从今天开始计数
-        if (DateUtils.isSameDay(st, et)) {
+        if (DateUtils.isSameDay(firstLaunchTime, now)) {
             return result;
         }
 
@@ -226,7 +226,7 @@ public class HomeGuideHelper {
     public static void startTimeVideoActivity(Activity activity, Class homeActivityClass) {
         Intent intent = new Intent(activity, homeActivityClass);
         // The target activity gets the entry point as an int extra: 1002 here, 1003 for the normal
-        // path, and 6002 and 6003 for the launchHomeSrc helpers.
+        // path, and 6002 and 6003 for launchHomeForVideoTime and launchHomeForFreeTime.
         intent.putExtra("home_activity_launch_src", 1002);
         ActivityUtils.startActivity(activity, intent);
     }
@@ -285,15 +285,15 @@ public class HomeGuideHelper {
 
 
     public static void handleDailyAd(Context context) {
-        long lastAdShowTime = PreferenceUtil.getLong(HomePreferenceKeys.lastReportDateKey, 0L);
+        long lastReportTime = PreferenceUtil.getLong(HomePreferenceKeys.lastReportDateKey, 0L);
         // Runs at most once per calendar day, keyed on the stored time of the last run.
-        if (DateUtils.isSameDay(lastAdShowTime, System.currentTimeMillis())) {
+        if (DateUtils.isSameDay(lastReportTime, System.currentTimeMillis())) {
             return;
         }
 
         // Returning users with an earlier run get the day number since first launch. If the
         // first-launch time is missing, nothing is stored, so the check repeats on the next call.
-        if (!AppStateUtils.isNewUser() && lastAdShowTime != 0) {
+        if (!AppStateUtils.isNewUser() && lastReportTime != 0) {
             long firstLaunchTime = PreferenceUtil.getLong(HomePreferenceKeys.firstOpenTsKey, -1L);
             if (firstLaunchTime != -1) {
                 PreferenceUtil.put(HomePreferenceKeys.lastReportDateKey, System.currentTimeMillis());
@@ -392,13 +392,13 @@ public class HomeGuideHelper {
         RegionsLimitDialogFragment.showRegionsLimitDialogFragment(activity.getSupportFragmentManager());
     }
 
-    public static void hideGuide(@NonNull View vLine) {
+    public static void hideGuide(@NonNull View timeGuide) {
         TimeRemindDialogFragment.hideTimeRemindDialogFragment();
         // Cancelling stops the endless pulse started for the remind path.
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }
-        if (vLine != null) vLine.setVisibility(View.GONE);
+        if (timeGuide != null) timeGuide.setVisibility(View.GONE);
         if (guideView != null) {
             guideView.hide();
         }
@@ -414,7 +414,7 @@ public class HomeGuideHelper {
         PreferenceUtil.put("sp_key_app_user_connect_count", currentCount + 1);
     }
 
-    public static void launchHomeSrc6003(Context context) {
+    public static void launchHomeForFreeTime(Context context) {
         // A null context is ignored without starting anything.
         if (context == null) return;
         Intent intent = new Intent(context, HomeActivity.class);
@@ -422,7 +422,7 @@ public class HomeGuideHelper {
         ActivityUtils.startActivity(intent);
     }
 
-    public static void launchHomeSrc6002(Context context) {
+    public static void launchHomeForVideoTime(Context context) {
         if (context == null) return;
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", 6002);
