@@ -188,7 +188,7 @@ public class HomeActivity extends AppCompatActivity {
     private void onLaunchSource(Intent intent) {
         int src = intent.getIntExtra("home_activity_launch_src", 0);
         if (src == 1002 || src == 6002) {
-            addTimeView.getGetPremiumBtn().setClickListenerFromSource(true);
+            addTimeView.getGetPremiumBtn().playVideo(true);
         } else if (src == 1003) {
             addTimeView.getNormalTime(this, true);
         } else if (src == 6003) {

@@ -79,7 +79,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 if (getContext() instanceof HomeActivity) {
                     ((HomeActivity) getContext()).hideHomeGuideTimeView();
                 }
-                mGetPremiumBtn.setClickListenerFromSource(false);
+                mGetPremiumBtn.playVideo(false);
             }
         });
     }
@@ -89,9 +89,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
         // application context.
         mAppCompatActivity = (AppCompatActivity) context;
         LayoutInflater.from(context).inflate(R.layout.view_add_connect_time_item, this);
-        mGetPremiumBtn = (VpnVideoAdRewardHomeView) findViewById(R.id.add_connect_time_premium_btn);
-        mTvVpnTimeNormal = (TextView) findViewById(R.id.add_connect_time_normal_btn);
-        mGetNormalBtn = (ViewGroup) findViewById(R.id.ll_add_connect_time_normal_btn);
+        mGetPremiumBtn = findViewById(R.id.add_connect_time_premium_btn);
+        mTvVpnTimeNormal = findViewById(R.id.add_connect_time_normal_btn);
+        mGetNormalBtn = findViewById(R.id.ll_add_connect_time_normal_btn);
         initOnClickListener();
         // Must run after the findViewById calls, because the observers and mGetPremiumBtn.initVM
         // use these views.
@@ -155,7 +155,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         CreditBoxHelper.prepareScene(context);
         AdSceneHandler.handleScene(context, "ad_scenes_credit_request");
         AdCreditManager.getInstance().loadAd(context, 5000L);
-        myShowLoading(activity);
+        showLoading(activity);
         CreditRequestHelper.requestCredit(context);
     }
 
@@ -174,7 +174,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         CreditBoxHelper.prepareScene(context);
         AdSceneHandler.handleScene(context, "ad_scenes_credit_request");
         AdCreditManager.getInstance().loadAd(context, 5000L);
-        myShowLoading(activity);
+        showLoading(activity);
         CreditRequestHelper.requestCredit(context);
     }
 
@@ -185,7 +185,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             public void onChanged(BaseResponse<BoxCreditBean> result) {
                 // Hides the loading dialog for every result. Only code 0 adds time and shows the
                 // result dialog.
-                myHideLoading();
+                hideLoading();
                 if (result.getCode() == 0) {
                     CreditBoxHelper.onCreditGranted(mAppCompatActivity);
                     RestTimer.getInstance().extend(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
@@ -235,14 +235,14 @@ public class AddConnectTimeItemView extends RelativeLayout {
     /**
      * Clears mIsPageLoading even when no dialog is showing, so the next show is allowed.
      */
-    public void myHideLoading() {
+    public void hideLoading() {
         if (mLoadingDialogFragment != null && mLoadingDialogFragment.isShow()) {
             mLoadingDialogFragment.dismiss();
         }
         mIsPageLoading = false;
     }
 
-    public void myShowLoading(AppCompatActivity activity) {
+    public void showLoading(AppCompatActivity activity) {
         // Ignores a second call while the dialog is up, so repeated taps do not stack dialogs.
         if (mIsPageLoading) {
             return;

@@ -19,22 +19,21 @@ import com.bribeza.networklibrary.http.librequest.callback.ResponseResult;
  */
 public class CreditViewModel extends AndroidViewModel {
 
-    private ResponseCallback<BoxCreditBean> mPlayServerResponseListener =
+    private ResponseCallback<BoxCreditBean> mBoxCreditListener =
         new ResponseCallback<BoxCreditBean>() {
             @Override
             public void onResponse(ResponseResult<BoxCreditBean> response) {
                 // postValue accepts callbacks from any thread. If several arrive before the main
-                // thread runs, only the latest is delivered. The raw cast throws
-                // ClassCastException unless the result is a BaseResponse.
-                getBoxCreditLiveData().postValue((BaseResponse) response);
+                // thread runs, only the latest is delivered.
+                getBoxCreditLiveData().postValue(response);
             }
         };
 
-    private ResponseCallback<VideoCreditBean> mVideoServerResponseListener =
+    private ResponseCallback<VideoCreditBean> mVideoCreditListener =
         new ResponseCallback<VideoCreditBean>() {
             @Override
             public void onResponse(ResponseResult<VideoCreditBean> response) {
-                getVideoCatCreditLiveData().postValue((BaseResponse) response);
+                getVideoCreditLiveData().postValue(response);
             }
         };
 
@@ -48,15 +47,15 @@ public class CreditViewModel extends AndroidViewModel {
         // that fires at once never finds a null field.
         mBoxCreditLiveData = new MutableLiveData<>();
         mVideoCreditLiveData = new MutableLiveData<>();
-        CreditManager.getInstance().addBoxCreditListener(mPlayServerResponseListener);
-        CreditManager.getInstance().addVideoCreditListener(mVideoServerResponseListener);
+        CreditManager.getInstance().addBoxCreditListener(mBoxCreditListener);
+        CreditManager.getInstance().addVideoCreditListener(mVideoCreditListener);
     }
 
     public MutableLiveData<BaseResponse<BoxCreditBean>> getBoxCreditLiveData() {
         return mBoxCreditLiveData;
     }
 
-    public MutableLiveData<BaseResponse<VideoCreditBean>> getVideoCatCreditLiveData() {
+    public MutableLiveData<BaseResponse<VideoCreditBean>> getVideoCreditLiveData() {
         return mVideoCreditLiveData;
     }
 
@@ -65,7 +64,7 @@ public class CreditViewModel extends AndroidViewModel {
         super.onCleared();
         // Unregisters both listeners so the singleton manager stops referencing this cleared
         // ViewModel.
-        CreditManager.getInstance().removeBoxCreditListener(mPlayServerResponseListener);
-        CreditManager.getInstance().removeVideoCreditListener(mVideoServerResponseListener);
+        CreditManager.getInstance().removeBoxCreditListener(mBoxCreditListener);
+        CreditManager.getInstance().removeVideoCreditListener(mVideoCreditListener);
     }
 }

@@ -35,7 +35,7 @@ public class VpnVideoAdRewardHomeView extends RelativeLayout {
 
     public void initVM(CreditViewModel viewModel, AppCompatActivity activity) {
         this.activity = activity;
-        viewModel.getVideoCatCreditLiveData().observe(activity, result -> {
+        viewModel.getVideoCreditLiveData().observe(activity, result -> {
             if (result.getCode() != 0) {
                 showState(binding.llGetVipVideoRetry);
                 return;
@@ -48,7 +48,7 @@ public class VpnVideoAdRewardHomeView extends RelativeLayout {
     }
 
     /** Plays the video; fromSource is true when the time guide or a notification asked for it. */
-    public void setClickListenerFromSource(boolean fromSource) {
+    public void playVideo(boolean fromSource) {
         showState(binding.llGetVipVideoLoading);
         if (!RewardAdHelper.isAdReady(activity)) {
             RewardAdHelper.loadAd(activity, "ad_scenes_vpn_time_video");
