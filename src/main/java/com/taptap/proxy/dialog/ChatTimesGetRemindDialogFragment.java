@@ -21,7 +21,7 @@ import com.telsavio.handler.scene.AdSceneHandler;
 public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragment implements
     View.OnClickListener {
 
-    private View mPointBtnTv;
+    private View mRemindBtn;
     /**
      * Remembers the last shown instance while it lives, so that a new show dismisses the previous
      * one first.
@@ -31,8 +31,8 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
     private void initUI() {
         // getView is non-null only after onCreateView has returned, which is why this runs from
         // onViewCreated.
-        mPointBtnTv = getView().findViewById(R.id.ll_chat_remind_btn);
-        mPointBtnTv.setOnClickListener(this);
+        mRemindBtn = getView().findViewById(R.id.ll_chat_remind_btn);
+        mRemindBtn.setOnClickListener(this);
     }
 
     private Runnable mOnDismiss;

@@ -29,20 +29,20 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     View.OnClickListener {
 
     private View mView;
-    private ConstraintLayout mTvActionBtn;
+    private ConstraintLayout mWatchVideoBtn;
     private Context mContext;
     private static PreConnectVipServerDialogFragment fragment;
 
     private void initEvent() {
         mView.findViewById(R.id.iv_un_finish_close).setOnClickListener(this);
-        mTvActionBtn.setOnClickListener(this);
+        mWatchVideoBtn.setOnClickListener(this);
     }
 
     private void initView() {
-        mTvActionBtn = (ConstraintLayout) mView.findViewById(
+        mWatchVideoBtn = mView.findViewById(
             R.id.dialog_watch_video_now_again_desc);
-        TextView mTvTitle = (TextView) mView.findViewById(R.id.tv_vip_pre_connect_info);
-        mTvTitle.setText(Html.fromHtml(getString(R.string.dialog_result_ads_watch_pre_connect_vip)));
+        TextView info = mView.findViewById(R.id.tv_vip_pre_connect_info);
+        info.setText(Html.fromHtml(getString(R.string.dialog_result_ads_watch_pre_connect_vip)));
     }
 
     public static PreConnectVipServerDialogFragment show(FragmentManager manager) {
@@ -73,7 +73,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // mView is set in onCreateView, which runs earlier. initView must precede initEvent
-        // because it assigns mTvActionBtn.
+        // because it assigns mWatchVideoBtn.
         initView();
         initEvent();
     }
@@ -92,11 +92,11 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         if (id == R.id.dialog_watch_video_now_again_desc) {
             if (RewardAdHelper.isAdReady(getContext())) {
                 RewardAdHelper.showAd((AppCompatActivity) getActivity(),
-                    "ad_scenes_unblock_vip_server", (v, startTimestamp, endTimestamp, hostActivity) -> {
-                        if (v) {
+                    "ad_scenes_unblock_vip_server", (earned, startTimestamp, endTimestamp, hostActivity) -> {
+                        if (earned) {
                             VipRewardManager.grantReward(getContext());
                         }
-                        GlobalState.vipRewardGranted = v;
+                        GlobalState.vipRewardGranted = earned;
                     }, null);
                 // Set as soon as showAd is called, before the callback reports any outcome.
                 GlobalState.vipRewardAdShown = Boolean.TRUE;
