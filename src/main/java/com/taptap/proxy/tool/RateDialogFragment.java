@@ -56,11 +56,11 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
      */
     private void initView() {
         if (getView() == null) return;
-        mOneStarLikeButton = (ImageView) getView().findViewById(R.id.one_call_result_imageView);
-        mTwoStarLikeButton = (ImageView) getView().findViewById(R.id.two_call_result_imageView);
-        mThreeStarLikeButton = (ImageView) getView().findViewById(R.id.three_call_result_imageView);
-        mFourStarLikeButton = (ImageView) getView().findViewById(R.id.four_call_result_imageView);
-        mFiveStarLikeButton = (ImageView) getView().findViewById(R.id.five_call_result_imageView);
+        mOneStarLikeButton = getView().findViewById(R.id.one_call_result_imageView);
+        mTwoStarLikeButton = getView().findViewById(R.id.two_call_result_imageView);
+        mThreeStarLikeButton = getView().findViewById(R.id.three_call_result_imageView);
+        mFourStarLikeButton = getView().findViewById(R.id.four_call_result_imageView);
+        mFiveStarLikeButton = getView().findViewById(R.id.five_call_result_imageView);
     }
 
     /**
@@ -164,8 +164,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         // is done here.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_rate_us, container, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.dialog_rate_us, container, false);
     }
 
     public RateDialogFragment setCallBackListener(Context context) {

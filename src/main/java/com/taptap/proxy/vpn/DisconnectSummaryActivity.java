@@ -56,12 +56,12 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
     }
 
     private void initUI() {
-        this.regionsNameTv = (TextView) findViewById(R.id.tv_summary_regions_name);
-        this.regionsIconIv = (ImageView) findViewById(R.id.iv_summary_regions_icon);
-        this.vipIconIv = (ImageView) findViewById(R.id.iv_summary_vip_icon);
-        this.connectedTimeTv = (TextView) findViewById(R.id.tv_summary_connected_time);
-        this.totalUploadTv = (TextView) findViewById(R.id.tv_summary_total_upload);
-        this.totalDownloadTv = (TextView) findViewById(R.id.tv_summary_total_download);
+        this.regionsNameTv = findViewById(R.id.tv_summary_regions_name);
+        this.regionsIconIv = findViewById(R.id.iv_summary_regions_icon);
+        this.vipIconIv = findViewById(R.id.iv_summary_vip_icon);
+        this.connectedTimeTv = findViewById(R.id.tv_summary_connected_time);
+        this.totalUploadTv = findViewById(R.id.tv_summary_total_upload);
+        this.totalDownloadTv = findViewById(R.id.tv_summary_total_download);
         mBannerAdContainerView = findViewById(R.id.rl_summary_ad_banner_container);
 
     }
@@ -75,14 +75,14 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
             return;
         }
         try {
-            String str;
+            String topActivityName;
             // getAppTasks is used from API 23; older versions fall back to getRunningTasks(1).
             if (Build.VERSION.SDK_INT >= 23) {
-                str = ((ActivityManager.AppTask) ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getAppTasks().get(0)).getTaskInfo().topActivity.getClassName();
+                topActivityName = ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getAppTasks().get(0).getTaskInfo().topActivity.getClassName();
             } else {
-                str = ((ActivityManager.RunningTaskInfo) ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0)).topActivity.getClassName();
+                topActivityName = ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
             }
-            if (str.contains(HotSplashPageActivity.class.getName())) {
+            if (topActivityName.contains(HotSplashPageActivity.class.getName())) {
                 return;
             }
         } catch (Throwable throwable) {
