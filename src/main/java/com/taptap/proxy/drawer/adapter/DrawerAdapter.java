@@ -30,7 +30,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
      * A type outside 0 to 6 matches no case, so a recycled row keeps its previous text and icon.
      * Only type 0 sets a text color.
      */
-    private void initView(DrawerViewHolder holder) {
+    private void bindRow(DrawerViewHolder holder) {
         // The item tag holds the drawer item type set in onBindViewHolder
         switch ((int) holder.itemView.getTag()) {
             case 0:
@@ -69,7 +69,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
      * Reads the tag when the click happens, so it reports the type most recently bound to this
      * holder.
      */
-    private void initViewEvent(DrawerViewHolder holder) {
+    private void onRowClick(DrawerViewHolder holder) {
         if (mListener != null) {
             mListener.onItemClick((int) holder.itemView.getTag());
         }
@@ -84,7 +84,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     @Override
     @NonNull
     public DrawerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Caches the context from the first parent. initView depends on it, and it only runs after
+        // Caches the context from the first parent. bindRow depends on it, and it only runs after
         // a holder has been created.
         if (mContext == null) {
             mContext = parent.getContext();
@@ -95,14 +95,14 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
 
     @Override
     public void onBindViewHolder(@NonNull DrawerViewHolder holder, int position) {
-        // The tag must be set before initView, which switches on it. It is stored as an Integer
+        // The tag must be set before bindRow, which switches on it. It is stored as an Integer
         // and unboxed there.
         holder.itemView.setTag(mList.get(position));
-        initView(holder);
+        bindRow(holder);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initViewEvent(holder);
+                onRowClick(holder);
             }
         });
     }
