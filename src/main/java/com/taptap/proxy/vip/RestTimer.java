@@ -32,7 +32,7 @@ public class RestTimer {
     }
 
     /**
-     * The threshold is 10 minutes when regatta() is true and 60 otherwise. Remaining time above it
+     * The threshold is 10 minutes for an old user and 60 otherwise. Remaining time above it
      * sends code 2. Otherwise the end time can be reset to now plus the threshold. In every case
      * the state becomes resting (4).
      */
@@ -157,8 +157,8 @@ public class RestTimer {
      * default is 0.
      */
     public long remainingMillis() {
-        long longVal = this.getEndTime() - System.currentTimeMillis();
-        return longVal <= 0L ? 0L : longVal;
+        long remaining = this.getEndTime() - System.currentTimeMillis();
+        return remaining <= 0L ? 0L : remaining;
     }
 
     private static class Holder {
