@@ -27,8 +27,8 @@ class GoogleReviewHelper {
             }
         }
 
-        private fun reportLaunchResult(it: Task<*>) {
-            if (it.isSuccessful) {
+        private fun reportLaunchResult(task: Task<*>) {
+            if (task.isSuccessful) {
                 ReviewResultReporter.report(BaseApplication.appContext, 1)
             } else {
                 ReviewResultReporter.report(BaseApplication.appContext, 0)

@@ -165,10 +165,10 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
                     }
 
                     @Override
-                    public void onSuccess(Long aLong) {
+                    public void onSuccess(Long measured) {
                         measuringLatency = false;
-                        setSignalIcon(viewBinding.serverItemSignalView, position, aLong);
-                        flavomycin_2.regatta(key, aLong);
+                        setSignalIcon(viewBinding.serverItemSignalView, position, measured);
+                        flavomycin_2.regatta(key, measured);
                     }
                 });
             }
