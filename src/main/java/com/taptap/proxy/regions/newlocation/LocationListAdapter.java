@@ -51,7 +51,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list. Otherwise a name matches if it contains
@@ -85,8 +85,6 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 notifyDataSetChanged();
             }
         };
-
-        return filter;
     }
 
     @Override
@@ -131,8 +129,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_reqest_new_location, parent, false /* attachToRoot */);
-        VH viewHolder = new VH(view);
-        return viewHolder;
+        return new VH(view);
     }
 
     public class VH extends RecyclerView.ViewHolder {
