@@ -11,12 +11,12 @@ import com.taptap.proxy.vip.RestTimer;
 
 public class HomeViewModel extends AndroidViewModel {
 
-    private RestTimer.Listener vpnStatusListener = new RestTimer.Listener() {
+    private RestTimer.Listener restTimerListener = new RestTimer.Listener() {
         @Override
-        public void onStateChanged(Pair<Integer, Long> stateAndMsg) {
+        public void onStateChanged(Pair<Integer, Long> state) {
             // postValue works from any thread; if several states arrive before the main thread
             // runs, observers see only the last one.
-            HomeViewModel.this.getConnectLiveData().postValue(stateAndMsg);
+            HomeViewModel.this.getConnectLiveData().postValue(state);
         }
     };
 
@@ -26,7 +26,7 @@ public class HomeViewModel extends AndroidViewModel {
         super(application);
         // Registered here and removed in onCleared, so the singleton manager holds this ViewModel
         // only while it is alive.
-        RestTimer.getInstance().addListener(vpnStatusListener);
+        RestTimer.getInstance().addListener(restTimerListener);
     }
 
     public MutableLiveData<Pair<Integer, Long>> getConnectLiveData() {
@@ -36,6 +36,6 @@ public class HomeViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        RestTimer.getInstance().removeListener(vpnStatusListener);
+        RestTimer.getInstance().removeListener(restTimerListener);
     }
 }
