@@ -124,15 +124,15 @@ public class ProfileSelector {
             ConnectStat.INSTANCE.setSelectMode("user");
         }
 
-        String str = ProxyAppManager.getDisallowedProxyAppsPkgNames(context.getApplicationContext());
+        String disallowedApps = ProxyAppManager.getDisallowedProxyAppsPkgNames(context.getApplicationContext());
         // Per-app mode is off when every app is proxied or no app list is stored. Otherwise the
         // stored list is applied with bypass on.
-        if (ProxyAppManager.isGlobalProxyMode() || TextUtils.isEmpty(str)) {
+        if (ProxyAppManager.isGlobalProxyMode() || TextUtils.isEmpty(disallowedApps)) {
             profile.setProxyApps(false);
         } else {
             profile.setProxyApps(true);
             profile.setBypass(true);
-            profile.setIndividual(str);
+            profile.setIndividual(disallowedApps);
         }
 
         // forceReload goes through reloadVpnService and records page id 13 instead of starting a
