@@ -42,8 +42,8 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
      * 初始化事件
      */
     private void initEvent() {
-        View finish = getView().findViewById(R.id.iv_un_finish_close);
-        finish.setOnClickListener(view -> dismiss());
+        View close = getView().findViewById(R.id.iv_un_finish_close);
+        close.setOnClickListener(view -> dismiss());
         mOneStarLikeButton.setOnClickListener(this);
         mTwoStarLikeButton.setOnClickListener(this);
         mThreeStarLikeButton.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
     public static RateDialogFragment showFiveStarsDialogFragment(Context context, FragmentManager fragmentManager) {
         RateDialogFragment rateDialogFragment = new RateDialogFragment();
-        rateDialogFragment.setCallBackListener(context);
+        rateDialogFragment.setContext(context);
         rateDialogFragment.show(fragmentManager, RateDialogFragment.class.getSimpleName());
         return rateDialogFragment;
     }
@@ -167,7 +167,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         return LayoutInflater.from(getContext()).inflate(R.layout.dialog_rate_us, container, false);
     }
 
-    public RateDialogFragment setCallBackListener(Context context) {
+    public RateDialogFragment setContext(Context context) {
         mContext = context;
         return this;
     }
