@@ -40,12 +40,12 @@ public class SlidingMenu extends HorizontalScrollView {
     /*内容*/
     private ViewGroup mContent;
     private static int MIN_SCROLL_SPEED = 30;
-    private boolean once;
-    private boolean twice;
-    private boolean isScroll = false;
+    private boolean laidOut;
+    private boolean laidOutAgain;
+    private boolean fastSwipe = false;
     public boolean isOpen = false;
     private boolean closeOnce = false;
-    private int mScrollX;
+    private int mSwipeDelta;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -135,8 +135,8 @@ public class SlidingMenu extends HorizontalScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Widths are applied only until the first layout that reports a change, because onLayout
-        // sets once at that point.
-        if (!once) {
+        // sets laidOut at that point.
+        if (!laidOut) {
 
             LinearLayout wrapper = (LinearLayout) getChildAt(0);
             ViewGroup menu = (ViewGroup) wrapper.getChildAt(0);
@@ -166,11 +166,11 @@ public class SlidingMenu extends HorizontalScrollView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (once && !twice) {
-            twice = true;
+        if (laidOut && !laidOutAgain) {
+            laidOutAgain = true;
         }
         if (changed) {
-            once = true;
+            laidOut = true;
         }
 
     }
@@ -195,12 +195,12 @@ public class SlidingMenu extends HorizontalScrollView {
         float scrollWidth = l - oldl;
         // A single scroll step larger than 30 px marks a fast swipe. A step under 5 px clears the
         // mark again, so the flag only tracks the current motion.
-        if (!isScroll && (scrollWidth > MIN_SCROLL_SPEED || scrollWidth < -MIN_SCROLL_SPEED)) {
-            isScroll = true;
-            mScrollX = l - oldl;
+        if (!fastSwipe && (scrollWidth > MIN_SCROLL_SPEED || scrollWidth < -MIN_SCROLL_SPEED)) {
+            fastSwipe = true;
+            mSwipeDelta = l - oldl;
         }
         if (scrollWidth < 5 && scrollWidth > -5) {
-            isScroll = false;
+            fastSwipe = false;
         }
 
     }
@@ -215,7 +215,7 @@ public class SlidingMenu extends HorizontalScrollView {
             case MotionEvent.ACTION_UP:
                 // On a slow release, snap to whichever side is nearer, using half the menu width
                 // as the threshold. On a fast swipe, go the way the swipe went instead.
-                if (!isScroll) {
+                if (!fastSwipe) {
                     //隐藏在左边的宽度
                     int scrollX = getScrollX();
                     if (scrollX > mHalfMenuWidth) {
@@ -230,7 +230,7 @@ public class SlidingMenu extends HorizontalScrollView {
                     return true;
                 } else {
                     //正在滚动
-                    isOpen = mScrollX > 0;
+                    isOpen = mSwipeDelta > 0;
                     toggle();
                     return true;
                 }
