@@ -410,8 +410,7 @@ public class HomeGuideHelper {
     }
 
     public static void incrementConnectCount() {
-        int currentCount = getConnectCount();
-        PreferenceUtil.put("sp_key_app_user_connect_count", currentCount + 1);
+        PreferenceUtil.put("sp_key_app_user_connect_count", getConnectCount() + 1);
     }
 
     public static void launchHomeForFreeTime(Context context) {

@@ -107,9 +107,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
             return;
         }
         if (ready) {
-            String minute = "+ "
-                    + TimeFormatter.formatMinutes(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
-            mTvVpnTimeNormal.setText(minute);
+            mTvVpnTimeNormal.setText("+ "
+                    + TimeFormatter.formatMinutes(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec()));
             mGetNormalBtn.setClickable(true);
         } else {
             mGetNormalBtn.setClickable(false);

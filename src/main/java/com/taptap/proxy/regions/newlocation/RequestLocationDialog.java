@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +82,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
             @Override
             public void onResponse(@NonNull ResponseResult<List<Region>> response) {
                 if (response != null && response.isSuccess()) {
-                    List<Region> regions = response.getData();
-                    adapter.setData(regions);
+                    adapter.setData(response.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -118,8 +116,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
         // 864x2106. ADJUST_NOTHING lets the keyboard cover the dialog instead of resizing it.
         Window window = getDialog().getWindow();
         DisplayMetrics metrics = new DisplayMetrics();
-        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
-        defaultDisplay.getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;

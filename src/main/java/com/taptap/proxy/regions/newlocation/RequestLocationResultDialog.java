@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +81,7 @@ public class RequestLocationResultDialog extends DialogFragment {
     private void initWindowParams() {
         Window window = getDialog().getWindow();
         DisplayMetrics metrics = new DisplayMetrics();
-        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
-        defaultDisplay.getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = window.getAttributes();
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;
         params.gravity = Gravity.CENTER;
