@@ -86,7 +86,7 @@ public class HomeGuideHelper {
     public static void showTimeGuideOrRemind(
             AppCompatActivity activity,
             Class homeActivityClass,
-            AddConnectTimeItemView itemView,
+            AddConnectTimeItemView addTimeView,
             View timeGuide) {
 
         // Only the first call builds the guide overlay. Once guideVisible is set, later calls show
@@ -108,7 +108,7 @@ public class HomeGuideHelper {
 
         } else {
             // ---- 显示初始引导 ----
-            showGuide(activity, homeActivityClass, itemView);
+            showGuide(activity, homeActivityClass, addTimeView);
         }
     }
 
