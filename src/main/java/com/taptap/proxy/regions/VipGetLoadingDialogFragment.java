@@ -25,8 +25,8 @@ import com.bribeza.base.util.YoloExtKt;
 public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
 
     /**
-     * Countdown length in one-second ticks. The label goes from (5) down to (0), and then doSth
-     * runs: about 5 seconds in all.
+     * Countdown length in one-second ticks. The label goes from (5) down to (0), and then
+     * onCountdownEnd runs: about 5 seconds in all.
      */
     private static final int WAITING_VIDEO_MAX_TIME = 5;
     private int count = 0;
@@ -77,7 +77,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     /**
      * Runs when the countdown reaches its limit.
      */
-    private void doSth(){
+    private void onCountdownEnd(){
         if(VideoAdHandler.hasLoadedAd(getContext())){
             dismiss();
         }else{
@@ -99,7 +99,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     private void startTimeCount() {
         if (count >= WAITING_VIDEO_MAX_TIME) {
             // 结束倒计时
-            doSth();
+            onCountdownEnd();
         } else {
             // Each tick schedules the next on the calling thread's looper. The chain stops early
             // when isVipGuideClick is set or the dialog has closed.
