@@ -114,7 +114,7 @@ class ConversationChatActivity : CommonActivity() {
         // A missing extra becomes empty, and nothing is reported for it.
         val entrance = intent?.getStringExtra("entrance")?:""
         if (entrance.isNotEmpty()){
-            potentiometer.shrill.neoconservative(this, entrance)
+            ChatScreenEvents.enter(this, entrance)
         }
         initView()
         initEvent()
@@ -122,7 +122,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun initData() {
-        synthesise.shrill.shrill()
+        ChatVipStatus.vipLiveData()
             .observe(this) { isVip ->
                 binding.vipStatusContainer.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
@@ -204,7 +204,7 @@ class ConversationChatActivity : CommonActivity() {
             PhotoDialog.newInstance(it).show(supportFragmentManager, null)
         }
         adapter.onAiArtPictureSaveListener = {
-            golan.shrill.regatta(this)
+            ChatContentEvents.pictureSave(this)
             checkStoragePermission {
                 ioScope {
                     try {
@@ -286,12 +286,12 @@ class ConversationChatActivity : CommonActivity() {
             if (viewModel.makingAnswer) {
                 return@setOnClickListener
             }
-            potentiometer.shrill.economization(this)
+            ChatScreenEvents.inspirationClick(this)
             showInspirationDialog()
         }
 
         recommendMessageAdapter.setMessageClickListener { message: String ->
-            potentiometer.shrill.oversteering(this)
+            ChatScreenEvents.quickReplyClick(this)
             sendMessage(message)
         }
         binding.recommendTipList.adapter = recommendMessageAdapter
@@ -310,7 +310,7 @@ class ConversationChatActivity : CommonActivity() {
             }
         })
         binding.ivToolbarBack.setOnClickListener {
-            potentiometer.shrill.flavomycin(this)
+            ChatScreenEvents.backClick(this)
             finish()
         }
 
@@ -318,7 +318,7 @@ class ConversationChatActivity : CommonActivity() {
             // A non-VIP user, or a null VIP value, is sent down the same path as the VIP banner
             // whenever the first check holds.
             if (com.bribeza.chat.shrill.shrill.neoconservative()
-                    .ombrology() && !(synthesise.shrill.shrill()
+                    .ombrology() && !(ChatVipStatus.vipLiveData()
                     .value ?: false)
             ) {
                 com.bribeza.chat.shrill.shrill.neoconservative()
@@ -571,7 +571,7 @@ class ConversationChatActivity : CommonActivity() {
         // This branch only shows the remind dialog. The send continues afterwards; only the check
         // above can stop it.
         if(ChatTimesManager.shrill.shrill()){
-            golan.shrill.oreology(this)
+            ChatContentEvents.timesRemindShow(this)
             ChatTimesGetRemindDialogFragment.showChatTimesGetRemindDialogFragment(
                 supportFragmentManager
             ) { showAd("ad_scenes_with_chat_times") }
@@ -581,14 +581,14 @@ class ConversationChatActivity : CommonActivity() {
         val dialogueContent = message.takeIf { !it.isNullOrEmpty() } ?: run {
             val input = binding.messageInput.text.toString()
             binding.messageInput.setText("")
-            potentiometer.shrill.republicrat(this, input)
+            ChatScreenEvents.inputSend(this, input)
             input
         }
         if (dialogueContent.isEmpty()) {
             return false
         }
 
-        golan.shrill.oversteering(
+        ChatContentEvents.messageSend(
             this@ConversationChatActivity,
             viewModel.roleInfo.roleId
         )
@@ -597,7 +597,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     fun showAds(){
-        if (synthesise.shrill.shrill().value ?: false) return
+        if (ChatVipStatus.vipLiveData().value ?: false) return
         com.telsavio.handler.scene.AdSceneHandler.showAd(this, "ad_scenes_generate_img")
     }
     private fun showAd(adScenes: String) {
@@ -631,7 +631,7 @@ class ConversationChatActivity : CommonActivity() {
 
     private fun switchChatRole(nextRoleId: String) {
         // A null VIP value counts as non-VIP, so the ad is shown.
-        if (synthesise.shrill.shrill().value != true) {
+        if (ChatVipStatus.vipLiveData().value != true) {
             showAd("ad_scenes_enter_chat_rol")
         }
         clearUnread(nextRoleId)
@@ -655,7 +655,7 @@ class ConversationChatActivity : CommonActivity() {
             aiArtViewModel.fetchRecommendInspiration(tagId)
         }
         //埋点
-        golan.shrill.rozzer(this@ConversationChatActivity,if (nextChatRole.sd?.styleId.isNullOrBlank()) "chat_role" else "img_role")
+        ChatContentEvents.roleSwitch(this@ConversationChatActivity,if (nextChatRole.sd?.styleId.isNullOrBlank()) "chat_role" else "img_role")
         UserRoleListManager.shrill_4
             .cupboard(nextChatRole)
         // The AI button is shown only when the feature check passes and the role has a non-blank
@@ -768,7 +768,7 @@ class ConversationChatActivity : CommonActivity() {
      */
     override fun finish() {
         QuitChatDialog.showDialog(supportFragmentManager) {
-            if (synthesise.shrill.shrill().value != true) {
+            if (ChatVipStatus.vipLiveData().value != true) {
                 showAd("ad_scenes_quit_chat")
             }
             super.finish()

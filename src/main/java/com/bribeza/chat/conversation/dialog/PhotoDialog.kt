@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ToastUtils
 import com.bribeza.chat.R
 import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment
-import com.bribeza.chat.conversation.monacid
+import com.bribeza.chat.conversation.PhotoEvents
 import com.bribeza.chat.databinding.DialogPhotoBinding
 import com.bribeza.chat.utils.PictureSaveUtil
 import com.bribeza.chat.utils.oversteering
@@ -57,7 +57,7 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
         binding.back.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        // monacid.regatta runs on every tap, right after the permission check starts. It does not
+        // PhotoEvents.downloadClick runs on every tap, right after the permission check starts. It does not
         // wait for the check or the save.
         binding.download.setOnClickListener {
             checkStoragePermission {
@@ -68,7 +68,7 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
                     ToastUtils.showShort("Saved successfully")
                 }
             }
-            monacid.regatta(requireContext())
+            PhotoEvents.downloadClick(requireContext())
         }
         // A tap anywhere on the root dismisses, like back.
         binding.root.setOnClickListener {
