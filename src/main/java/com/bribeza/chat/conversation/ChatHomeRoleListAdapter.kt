@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.databinding.ItemHomeChatRoleListItemBinding
-import com.bribeza.chat.shrill.shrill
+import com.bribeza.chat.shrill.ChatModule
 import kotlin.random.Random
 
 class ChatHomeRoleListAdapter(
@@ -65,7 +65,7 @@ class ChatHomeRoleListAdapter(
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        val enabledGenerateImg = shrill.neoconservative().bandbox()
+        val enabledGenerateImg = ChatModule.features().aiArtEnabled()
         if (enabledGenerateImg) {
             // Shown only when enabledGenerateImg is true and the role has a non-blank styleId.
             binding.aiPaint.visibility = if (roleInfo.sd?.styleId != null && roleInfo.sd?.styleId?.isNotBlank() == true) View.VISIBLE else View.GONE

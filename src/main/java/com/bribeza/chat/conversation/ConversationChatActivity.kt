@@ -46,9 +46,12 @@ import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.data.response.SuggestMessage
 import com.bribeza.chat.data.response.shrill as mergeSuggestMessage
 import com.bribeza.chat.databinding.ActivityConversationBinding
-import com.bribeza.chat.flavomycin.republicrat as StartServiceCallBack
+import com.bribeza.chat.flavomycin.StartServiceCallBack
+import com.bribeza.chat.data.regatta.shrill.AiArtGuide
 import com.bribeza.chat.model.AIArtViewModel
 import com.bribeza.chat.model.ChatUserInfo
+import com.bribeza.chat.shrill.ChatModule
+import com.bribeza.chat.shrill.ChatVpnState
 import com.bribeza.chat.utils.oversteering
 import com.bribeza.chat.utils.republicrat
 import com.bribeza.chat.utils.shrill as showDialog
@@ -250,8 +253,8 @@ class ConversationChatActivity : CommonActivity() {
                 "FROM_ROLE_PHOTO")
         }
         binding.vipStatusContainer.setOnClickListener {
-            com.bribeza.chat.shrill.shrill.neoconservative()
-                .regatta()?.shrill()
+            ChatModule.features()
+                .vipPage()?.open()
         }
     }
 
@@ -317,12 +320,12 @@ class ConversationChatActivity : CommonActivity() {
         binding.aiBtn.setOnClickListener {
             // A non-VIP user, or a null VIP value, is sent down the same path as the VIP banner
             // whenever the first check holds.
-            if (com.bribeza.chat.shrill.shrill.neoconservative()
-                    .ombrology() && !(ChatVipStatus.vipLiveData()
+            if (ChatModule.features()
+                    .aiArtNeedsVip() && !(ChatVipStatus.vipLiveData()
                     .value ?: false)
             ) {
-                com.bribeza.chat.shrill.shrill.neoconservative()
-                    .regatta()?.shrill()
+                ChatModule.features()
+                    .vipPage()?.open()
             } else {
                 binding.messageInput.clearFocus()
                 PromptInputDialog.shrill().apply {
@@ -361,7 +364,7 @@ class ConversationChatActivity : CommonActivity() {
         doTopGradualEffect()
 
         //最新ai任务入口提示
-        if (binding.aiBtn.visibility == View.VISIBLE && com.bribeza.chat.data.regatta.shrill.shrill.shrill()) {
+        if (binding.aiBtn.visibility == View.VISIBLE && AiArtGuide.firstShow()) {
             binding.aiGuide.visibility = View.VISIBLE
             binding.guideClose.setOnClickListener {
                 binding.aiGuide.visibility = View.GONE
@@ -537,8 +540,8 @@ class ConversationChatActivity : CommonActivity() {
     fun sendAiArtMessage(prompt: String,ratio:RatioItem,inspirationId:String) {
         KeyboardUtils.hideSoftInput(binding.messageInput)
         //条件不满足时通知回调并关闭页面
-        if (!com.bribeza.chat.shrill.republicrat.shrill_4) {
-            startServiceCallBack?.shrill()
+        if (!ChatVpnState.vpnConnected) {
+            startServiceCallBack?.startService()
             super.finish()
             return
         }
@@ -556,8 +559,8 @@ class ConversationChatActivity : CommonActivity() {
         }
         KeyboardUtils.hideSoftInput(binding.messageInput)
         //条件不满足时通知回调并关闭页面
-        if (!com.bribeza.chat.shrill.republicrat.shrill_4) {
-            startServiceCallBack?.shrill()
+        if (!ChatVpnState.vpnConnected) {
+            startServiceCallBack?.startService()
             super.finish()
             return false
         }
@@ -660,7 +663,7 @@ class ConversationChatActivity : CommonActivity() {
             .cupboard(nextChatRole)
         // The AI button is shown only when the feature check passes and the role has a non-blank
         // styleId.
-        if (com.bribeza.chat.shrill.shrill.neoconservative().bandbox()) {
+        if (ChatModule.features().aiArtEnabled()) {
             binding.aiBtn.visibility = if (!nextChatRole.sd?.styleId.isNullOrBlank()) View.VISIBLE else View.GONE
         }else{
             binding.aiBtn.visibility = View.GONE

@@ -13,7 +13,7 @@ import com.taptap.proxy.common.cloud.DefaultServerManager;
 import com.telsavio.handler.ConnectState;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.util.regatta;
-import com.bribeza.chat.shrill.republicrat;
+import com.bribeza.chat.shrill.ChatVpnState;
 
 /**
  * Runs the entry sequences for hot and cold starts; both refresh the proxy state before the ad and
@@ -30,7 +30,7 @@ public class StartupHelper {
         // Any state other than Connected, including connecting or stopping, takes the disconnected
         // branch.
         if (MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected) {
-            republicrat.economization(true);
+            ChatVpnState.setVpnConnected(true);
             ConnectState.economization(true);
             // Passes the fixed "US" value, not the profile's iso code.
             ConnectState.oversteering("US");
@@ -39,7 +39,7 @@ public class StartupHelper {
                     String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), channel, true);
         } else {
             ConnectState.economization(false);
-            republicrat.economization(false);
+            ChatVpnState.setVpnConnected(false);
             com.telsavio.telsavio.bandbox.shrill.shrill(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
                     String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), channel, false);
         }
@@ -74,7 +74,7 @@ public class StartupHelper {
      */
     public static void onColdStart(Activity activity) {
         UserLimitHandler.INSTANCE.refresh();
-        com.bribeza.chat.shrill.shrill.bandbox().neoconservative();
+        com.bribeza.chat.shrill.ChatModule.init().start();
         updateProxyState();
         com.bribeza.base.economization.shrill.shrill();
         com.bribeza.base.economization.shrill.flavomycin(106);

@@ -48,7 +48,7 @@ public class AiArtTest {
     try {
       Application app = ApplicationProvider.getApplicationContext();
       AppStart.installProviders();
-      com.bribeza.chat.shrill.republicrat.economization(true);
+      com.bribeza.chat.shrill.ChatVpnState.setVpnConnected(true);
       VipRewardManager.grantReward(app);
       RoleItem luna = new Gson().fromJson(
           "{\"role_id\": \"luna\", \"role_name\": \"Luna\", \"sd\": {\"style_id\": \"watercolor\", \"tag_id\": \"art\"}}", RoleItem.class);

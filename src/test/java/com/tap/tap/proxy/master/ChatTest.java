@@ -51,7 +51,7 @@ public class ChatTest {
     LocalApiServer server = AppStart.startApiServer();
     try {
       AppStart.installProviders();
-      com.bribeza.chat.shrill.republicrat.economization(true);
+      com.bribeza.chat.shrill.ChatVpnState.setVpnConnected(true);
       Activity summary = Robolectric.buildActivity(ConnectedSummaryActivity.class).setup().get();
       RecyclerView roles = (RecyclerView) ((android.view.ViewGroup) summary.findViewById(R.id.summary_chat_list_view)).getChildAt(0);
       AppStart.waitFor(() -> roles.getAdapter().getItemCount() == 2);
@@ -111,7 +111,7 @@ public class ChatTest {
     LocalApiServer server = AppStart.startApiServer();
     try {
       AppStart.installProviders();
-      com.bribeza.chat.shrill.republicrat.economization(true);
+      com.bribeza.chat.shrill.ChatVpnState.setVpnConnected(true);
       PreferenceUtil.put(todayChatsKey(), ChatTimesManager.DAILY_CHATS - 3);
       RoleItem luna = new Gson().fromJson("{\"role_id\": \"luna\", \"role_name\": \"Luna\"}", RoleItem.class);
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();

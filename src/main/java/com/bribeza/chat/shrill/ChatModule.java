@@ -9,41 +9,41 @@ import com.taptap.proxy.popup.VipGuidePopup;
 /**
  * The chat module as the host starts it.
  */
-public final class shrill {
+public final class ChatModule {
     private static final Init MODULE = new Init();
 
-    private shrill() {
+    private ChatModule() {
     }
 
-    public static Init bandbox() {
+    public static Init init() {
         return MODULE;
     }
 
     /** The chat's switches as the host sets them. */
-    public static Features neoconservative() {
+    public static Features features() {
         return Features.HOST;
     }
 
     /** Opens the VIP offer. */
     public interface VipPage {
-        void shrill();
+        void open();
     }
 
     public static final class Features {
         private static final Features HOST = new Features();
 
         /** Pictures can be made in the chat. */
-        public boolean bandbox() {
+        public boolean aiArtEnabled() {
             return true;
         }
 
         /** Making pictures needs VIP. */
-        public boolean ombrology() {
+        public boolean aiArtNeedsVip() {
             return true;
         }
 
         /** The VIP offer over the screen on top; buying goes to the store. */
-        public VipPage regatta() {
+        public VipPage vipPage() {
             Activity top = ActivityUtils.getTopActivity();
             if (top == null) {
                 return null;
@@ -61,7 +61,7 @@ public final class shrill {
          * Starts the chat module at the app's cold start. It keeps no state of its own: its roles and
          * messages are fetched when the chat screens open.
          */
-        public void neoconservative() {
+        public void start() {
         }
     }
 }

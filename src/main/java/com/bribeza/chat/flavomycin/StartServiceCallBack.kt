@@ -1,6 +1,6 @@
 package com.bribeza.chat.flavomycin
 
 /** Asks the host to start the VPN, which chatting needs. */
-interface republicrat {
-    fun shrill()
+interface StartServiceCallBack {
+    fun startService()
 }
