@@ -73,7 +73,7 @@ open class BaseAuthManager {
             loginPending = true
             val req = BaseRequest()
             HttpRequestManager.getInstance()
-                .sendRequest(com.bribeza.networklibrary.http.librequest.regatta.republicrat.echolocate, req, AuthResponse::class.java,
+                .sendRequest(com.bribeza.networklibrary.http.librequest.regatta.NetworkUrls.VISITOR_LOGIN, req, AuthResponse::class.java,
                     object : ResponseCallback<AuthResponse> {
                         override fun onResponse(task: ResponseResult<AuthResponse>) {
                             loginPending = false

@@ -6,9 +6,9 @@ import java.util.List;
 public class ApiUrls {
 
  public static String apiHost =
-   com.bribeza.networklibrary.initializer.shrill.shrill.shrill_4.republicrat();
+   com.bribeza.networklibrary.initializer.shrill.ApiHosts.INSTANCE.apiHost();
  public static String configHost =
-   com.bribeza.networklibrary.initializer.shrill.shrill.shrill_4.economization();
+   com.bribeza.networklibrary.initializer.shrill.ApiHosts.INSTANCE.configHost();
  /**
   * Static fields initialize in textual order, so configHost must be declared above this line. The
   * value is built once at class load, so later reassigning configHost does not change it.

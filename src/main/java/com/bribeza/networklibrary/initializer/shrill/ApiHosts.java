@@ -6,19 +6,19 @@ import com.tap.tap.proxy.master.R;
 /**
  * The hosts the app's API calls go to: the settings api_host and config_host.
  */
-public final class shrill {
-    public static final shrill shrill_4 = new shrill();
+public final class ApiHosts {
+    public static final ApiHosts INSTANCE = new ApiHosts();
 
-    private shrill() {
+    private ApiHosts() {
     }
 
     /** The API host. */
-    public String republicrat() {
+    public String apiHost() {
         return BaseApplication.Companion.getInstance().getString(R.string.api_host);
     }
 
     /** The configuration host. */
-    public String economization() {
+    public String configHost() {
         return BaseApplication.Companion.getInstance().getString(R.string.config_host);
     }
 }
