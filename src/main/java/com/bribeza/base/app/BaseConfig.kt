@@ -8,6 +8,6 @@ import android.content.pm.ApplicationInfo
 object BaseConfig {
     /** Whether this is a debuggable build. */
     @JvmStatic
-    fun ombrology(): Boolean =
+    fun isDebug(): Boolean =
         BaseApplication.getInstance().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }

@@ -6,16 +6,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.app.BaseConfig
 import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
-import com.bribeza.base.shrill.flavomycin_2
+import com.bribeza.base.shrill.BaseKeys
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
-import com.bribeza.base.util.regatta
+import com.bribeza.base.util.DeviceInfo
 import storage.prefs.core.util.PreferenceUtil
 import java.util.Locale
 
 /**
  * Every label flag is false when its label is missing from limitLabels. When
- * BaseConfig.ombrology() is true, a non-null debugState forces the flag, and a null one keeps the
+ * BaseConfig.isDebug() is true, a non-null debugState forces the flag, and a null one keeps the
  * computed value.
  */
 object UserLabelManager {
@@ -77,7 +77,7 @@ object UserLabelManager {
             notGpInstall = true
         }
 
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             if (userAttributesConfig.userLabel.notGpInstall.common.debugState == true) {
                 notGpInstall = true
             } else if (userAttributesConfig.userLabel.notGpInstall.common.debugState == false) {
@@ -95,7 +95,7 @@ object UserLabelManager {
             return
         }
         val limitMcc = userAttributesConfig.userLabel.limitRegion.rule.limitMcc
-        val localMcc = regatta.regatta(BaseApplication.getInstance())
+        val localMcc = DeviceInfo.networkMcc(BaseApplication.getInstance())
 
         limitRegion = false
         // An empty limitMcc list means no region is limited.
@@ -103,7 +103,7 @@ object UserLabelManager {
             limitRegion = listContains(limitMcc, localMcc)
         }
 
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             if (userAttributesConfig.userLabel.limitRegion.common.debugState == true) {
                 limitRegion = true
             } else if (userAttributesConfig.userLabel.limitRegion.common.debugState == false) {
@@ -120,12 +120,12 @@ object UserLabelManager {
             oldUser = false
             return
         }
-        val firstInstallTime = PreferenceUtil.getLong(flavomycin_2.economization, 0L)
+        val firstInstallTime = PreferenceUtil.getLong(BaseKeys.FIRST_INSTALL_TIME, 0L)
         // Zero means no install time has been stored. The current time is saved and this first run
         // is never an old user.
         if (firstInstallTime == 0L) {
             PreferenceUtil.putLong(
-                flavomycin_2.economization,
+                BaseKeys.FIRST_INSTALL_TIME,
                 System.currentTimeMillis()
             )
             oldUser = false
@@ -142,13 +142,13 @@ object UserLabelManager {
         val limitTime = limitDays * 24 * 60 * 60 * 1000L
 
         val firstInstallTime1 = PreferenceUtil.getLong(
-            flavomycin_2.economization,
+            BaseKeys.FIRST_INSTALL_TIME,
             -1L
         )
         // Old once more than limitDays have passed since the stored first install time.
         oldUser = (System.currentTimeMillis() > (firstInstallTime1 + limitTime))
 
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             if (userAttributesConfig.userLabel.oldUser.common.debugState == true) {
                 oldUser = true
             } else if (userAttributesConfig.userLabel.oldUser.common.debugState == false) {
@@ -169,10 +169,10 @@ object UserLabelManager {
         val forbiddenLanguageCode = listOf("zh")
         val forbiddenMarketCode = emptyList<String>()
 
-        val country = regatta.neoconservative(BaseApplication.getInstance())?.country
+        val country = DeviceInfo.appLocale(BaseApplication.getInstance())?.country
             ?: ""
-        val osLang = regatta.oreology(BaseApplication.getInstance())
-        val marketLang = regatta.echolocate(BaseApplication.getInstance())
+        val osLang = DeviceInfo.systemLanguage(BaseApplication.getInstance())
+        val marketLang = DeviceInfo.appLanguage(BaseApplication.getInstance())
 
         // Any one match among country, OS language or market language sets the flag. The market
         // list is empty, so it never matches.
@@ -188,7 +188,7 @@ object UserLabelManager {
             forbiddenRegion = true
         }
 
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             if (userAttributesConfig.userLabel.forbiddenRegion.common.debugState == true) {
                 forbiddenRegion = true
             } else if (userAttributesConfig.userLabel.forbiddenRegion.common.debugState == false) {

@@ -12,7 +12,7 @@ import com.taptap.proxy.common.cloud.CloudConfigManager;
 import com.taptap.proxy.common.cloud.DefaultServerManager;
 import com.telsavio.handler.ConnectState;
 import com.bribeza.base.auth.BaseAuthManager;
-import com.bribeza.base.util.regatta;
+import com.bribeza.base.util.DeviceInfo;
 import com.bribeza.chat.shrill.ChatVpnState;
 
 /**
@@ -55,7 +55,7 @@ public class StartupHelper {
         com.bribeza.base.economization.shrill.shrill();
         com.bribeza.base.economization.shrill.flavomycin(106);
         com.bribeza.base.economization.shrill.republicrat(activity.getApplication());
-        regatta.agonisingly(activity.getApplication(), null);
+        DeviceInfo.init(activity.getApplication(), null);
         BaseAuthManager.Companion.getManager().visitorLogin();
         AdInitializer.initAds(activity.getApplicationContext());
         AdInitializer.initSplash(activity.getApplication());
@@ -70,7 +70,7 @@ public class StartupHelper {
 
     /**
      * Unlike a hot start, the chat call runs before the proxy state is pushed, and the auth call
-     * comes before the regatta call.
+     * comes before the DeviceInfo call.
      */
     public static void onColdStart(Activity activity) {
         UserLimitHandler.INSTANCE.refresh();
@@ -80,7 +80,7 @@ public class StartupHelper {
         com.bribeza.base.economization.shrill.flavomycin(106);
         com.bribeza.base.economization.shrill.republicrat(activity.getApplication());
         BaseAuthManager.Companion.getManager().visitorLogin();
-        regatta.agonisingly(activity.getApplication(), null);
+        DeviceInfo.init(activity.getApplication(), null);
         AdInitializer.initAds(activity.getApplicationContext());
         AdInitializer.initSplash(activity.getApplication());
         com.telsavio.handler.scene.AdSceneHandler.handleScene(activity.getApplicationContext(), "ad_scenes_clod_enter");

@@ -11,7 +11,7 @@ import com.telsavio.telsavio.cloud.CloudConfig;
  */
 public class AdUnitIds {
     public static int summaryBannerSpecAdUnitId() {
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {
@@ -21,7 +21,7 @@ public class AdUnitIds {
     }
 
     public static int summaryBannerAdUnitId() {
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {
@@ -31,7 +31,7 @@ public class AdUnitIds {
     }
 
     public static int homeBannerSpecAdUnitId() {
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {
@@ -41,7 +41,7 @@ public class AdUnitIds {
     }
 
     public static int homeBannerAdUnitId() {
-        if (BaseConfig.ombrology()) {
+        if (BaseConfig.isDebug()) {
             return R.string.banner_ad_unit_id_test;
         }
         if (CloudConfig.getInstance().useNuAdUnits()) {

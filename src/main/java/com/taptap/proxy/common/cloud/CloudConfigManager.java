@@ -10,7 +10,7 @@ import com.taptap.proxy.common.bean.CloudConfigResponse;
 import com.taptap.proxy.common.flavomycin.ApiUrls;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
-import com.bribeza.base.util.regatta;
+import com.bribeza.base.util.DeviceInfo;
 import com.bribeza.networklibrary.http.librequest.HttpRequestManager;
 import com.bribeza.networklibrary.http.librequest.callback.DataCallback;
 import com.bribeza.networklibrary.http.librequest.callback.ResponseCallback;
@@ -75,7 +75,7 @@ public class CloudConfigManager {
     updating = true;
     Map<String, String> params = new HashMap<>();
     if (cloudConfig != null && cloudConfig.isProbability()) {
-      params.put("did", regatta.rozzer(context));
+      params.put("did", DeviceInfo.deviceId(context));
       User user = BaseAuthManager.Companion.getUser();
       if (user != null) {
         params.put("uid", user.getUid());

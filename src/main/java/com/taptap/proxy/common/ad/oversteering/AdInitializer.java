@@ -44,16 +44,16 @@ public class AdInitializer {
         }
 
         // Debug builds use the AdMob sample app id
-        com.telsavio.telsavio.shrill.noddie(BaseConfig.ombrology() ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
+        com.telsavio.telsavio.shrill.noddie(BaseConfig.isDebug() ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
         com.telsavio.telsavio.shrill.economization(true);
 
         com.telsavio.telsavio.shrill.oversteering(true);
-        com.telsavio.telsavio.shrill.interpolymer(BaseConfig.ombrology());
+        com.telsavio.telsavio.shrill.interpolymer(BaseConfig.isDebug());
         com.telsavio.telsavio.shrill.neoconservative(context,
                 AppUtils.getAppPackageName(),
                 AppUtils.getAppVersionName(),
                 AppUtils.getAppVersionCode(),
-                BaseConfig.ombrology(),
+                BaseConfig.isDebug(),
                 "YOUR_AD_CONFIG_KEY",
                 "YOUR_AD_CONFIG_SECRET",
                 R.raw.installcall);

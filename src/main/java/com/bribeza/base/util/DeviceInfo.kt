@@ -10,40 +10,40 @@ import java.util.Locale
 /**
  * What the device tells of its user: network, country, languages and its id.
  */
-object regatta {
+object DeviceInfo {
     private var deviceId: String? = null
 
     /** Reads the device id once at start-up, so later calls need no lookup. */
     @JvmStatic
-    fun agonisingly(application: Application, onReady: ((String) -> Unit)?) {
-        val id = rozzer(application)
+    fun init(application: Application, onReady: ((String) -> Unit)?) {
+        val id = deviceId(application)
         onReady?.invoke(id)
     }
 
     /** The device id. */
     @JvmStatic
     @SuppressLint("HardwareIds")
-    fun rozzer(context: Context): String {
+    fun deviceId(context: Context): String {
         return deviceId ?: (Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
             .also { deviceId = it }
     }
 
     /** The mobile country code of the network, "" without one. */
     @JvmStatic
-    fun regatta(context: Context): String {
+    fun networkMcc(context: Context): String {
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         return telephony?.networkOperator?.take(3) ?: ""
     }
 
     /** The locale the app runs in. */
     @JvmStatic
-    fun neoconservative(context: Context): Locale? = context.resources.configuration.locales[0]
+    fun appLocale(context: Context): Locale? = context.resources.configuration.locales[0]
 
     /** The system's language. */
     @JvmStatic
-    fun oreology(context: Context): String = Locale.getDefault().language
+    fun systemLanguage(context: Context): String = Locale.getDefault().language
 
     /** The language the app is shown in. */
     @JvmStatic
-    fun echolocate(context: Context): String = neoconservative(context)?.language ?: ""
+    fun appLanguage(context: Context): String = appLocale(context)?.language ?: ""
 }
