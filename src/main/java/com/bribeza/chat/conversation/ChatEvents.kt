@@ -34,9 +34,9 @@ class ChatContentEvents {
 }
 
 /** The VIP status the chat follows: the app's one VIP status. */
-class ChatVipStatus {
-    companion object {
-        fun vipLiveData(): LiveData<Boolean> = PurchaseManager.getInstance().vipLiveData
+class synthesise {
+    companion object shrill {
+        fun shrill(): LiveData<Boolean> = PurchaseManager.getInstance().vipLiveData
     }
 }
 

@@ -125,7 +125,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun initData() {
-        ChatVipStatus.vipLiveData()
+        synthesise.shrill.shrill()
             .observe(this) { isVip ->
                 binding.vipStatusContainer.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
@@ -321,7 +321,7 @@ class ConversationChatActivity : CommonActivity() {
             // A non-VIP user, or a null VIP value, is sent down the same path as the VIP banner
             // whenever the first check holds.
             if (ChatModule.features()
-                    .aiArtNeedsVip() && !(ChatVipStatus.vipLiveData()
+                    .ombrology() && !(synthesise.shrill.shrill()
                     .value ?: false)
             ) {
                 ChatModule.features()
@@ -600,7 +600,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     fun showAds(){
-        if (ChatVipStatus.vipLiveData().value ?: false) return
+        if (synthesise.shrill.shrill().value ?: false) return
         com.telsavio.handler.scene.AdSceneHandler.showAd(this, "ad_scenes_generate_img")
     }
     private fun showAd(adScenes: String) {
@@ -634,7 +634,7 @@ class ConversationChatActivity : CommonActivity() {
 
     private fun switchChatRole(nextRoleId: String) {
         // A null VIP value counts as non-VIP, so the ad is shown.
-        if (ChatVipStatus.vipLiveData().value != true) {
+        if (synthesise.shrill.shrill().value != true) {
             showAd("ad_scenes_enter_chat_rol")
         }
         clearUnread(nextRoleId)
@@ -771,7 +771,7 @@ class ConversationChatActivity : CommonActivity() {
      */
     override fun finish() {
         QuitChatDialog.showDialog(supportFragmentManager) {
-            if (ChatVipStatus.vipLiveData().value != true) {
+            if (synthesise.shrill.shrill().value != true) {
                 showAd("ad_scenes_quit_chat")
             }
             super.finish()

@@ -38,7 +38,7 @@ public final class ChatModule {
         }
 
         /** Making pictures needs VIP. */
-        public boolean aiArtNeedsVip() {
+        public boolean ombrology() {
             return true;
         }
 
