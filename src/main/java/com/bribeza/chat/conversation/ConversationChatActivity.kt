@@ -80,10 +80,10 @@ class ConversationChatActivity : CommonActivity() {
         }
 
         fun start(context: Context, roleItem: RoleItem, entrance: String) {
-            MessageManager.shrill_4
-                .bandbox()
-            UserRoleListManager.shrill_4
-                .neoconservative(roleItem)
+            MessageManager.INSTANCE
+                .clearCache()
+            UserRoleListManager.INSTANCE
+                .addRole(roleItem)
             val intent = Intent(context, ConversationChatActivity::class.java)
             // onCreate reads back only these two keys, so these keys must match the ones onCreate
             // reads.
@@ -141,8 +141,8 @@ class ConversationChatActivity : CommonActivity() {
                 false
             )
         }
-        UserRoleListManager.shrill_4
-            .oreology()
+        UserRoleListManager.INSTANCE
+            .userRoles()
             .observe(this) { userRoleInfoList: MutableList<ChatUserInfo> ->
                 viewModel.setChatRoleList(
                     userRoleInfoList
@@ -166,8 +166,8 @@ class ConversationChatActivity : CommonActivity() {
             }
         }
         viewModel.refreshChatUserListFlow.observe(this) { roleMiniListAdapter.notifyDataSetChanged() }
-        ChatConfigManager.bandbox
-            .shrill()
+        ChatConfigManager.INSTANCE
+            .loadQuickReplies()
             .observe(this) { config: MutableMap<String, SuggestMessage?> ->
                 var allMessage = SuggestMessage()
                 // Gender 1 uses the "man" set and 2 uses the "girl" set. Any other value merges
@@ -622,8 +622,8 @@ class ConversationChatActivity : CommonActivity() {
         }.showDialog(supportFragmentManager, null)
     }
     private fun clearUnread(roleId: String) {
-        UserRoleListManager.shrill_4
-            .regatta(roleId)
+        UserRoleListManager.INSTANCE
+            .markRead(roleId)
     }
     private fun showInspirationDialog() {
         ChatSuggestDialog.shrill().apply {
@@ -643,14 +643,14 @@ class ConversationChatActivity : CommonActivity() {
         viewModel.messageLiveData.value?.lastOrNull()?.let { messageInfo ->
             val content = messageInfo.messageItems.firstOrNull()?.content ?: ""
             val timestamp = messageInfo.recordCreateTime
-            UserRoleListManager.shrill_4.bicol(
+            UserRoleListManager.INSTANCE.updateLastMessage(
                 viewModel.roleInfo.roleId,
                 content,
                 timestamp.time,
                 0
             )
         }
-        val nextChatRole = UserRoleListManager.shrill_4.plainly(nextRoleId)
+        val nextChatRole = UserRoleListManager.INSTANCE.getRole(nextRoleId)
         // With no role for this id, the method stops here and the current role stays active. The
         // ad, the unread clear and the summary save above have already run.
         nextChatRole ?: return
@@ -659,8 +659,8 @@ class ConversationChatActivity : CommonActivity() {
         }
         //埋点
         ChatContentEvents.roleSwitch(this@ConversationChatActivity,if (nextChatRole.sd?.styleId.isNullOrBlank()) "chat_role" else "img_role")
-        UserRoleListManager.shrill_4
-            .cupboard(nextChatRole)
+        UserRoleListManager.INSTANCE
+            .moveToTop(nextChatRole)
         // The AI button is shown only when the feature check passes and the role has a non-blank
         // styleId.
         if (ChatModule.features().aiArtEnabled()) {
@@ -693,7 +693,7 @@ class ConversationChatActivity : CommonActivity() {
             }
         }
         recommendMessageAdapter.resetData()
-        ChatConfigManager.bandbox.shrill()
+        ChatConfigManager.INSTANCE.loadQuickReplies()
         // Reads the new roleInfo, so it must follow setRoleInfo.
         initBackGround()
     }
@@ -801,7 +801,7 @@ class ConversationChatActivity : CommonActivity() {
                                     messageInfo.messageItems.firstOrNull()?.content ?: ""
                                 }
                             }
-                        UserRoleListManager.shrill_4.bicol(
+                        UserRoleListManager.INSTANCE.updateLastMessage(
                             viewModel.roleInfo.roleId,
                             answer,
                             messageInfo.recordCreateTime.time,

@@ -55,7 +55,7 @@ class ConversationViewModel : ViewModel() {
     }
 
     fun initConversation(onLoaded: (List<ChatMessageCombo>) -> Unit) {
-        val messages = MessageManager.shrill_4.history(roleInfo.roleId)
+        val messages = MessageManager.INSTANCE.history(roleInfo.roleId)
         messageLiveData.value = messages.toMutableList()
         onLoaded(listOf(ChatMessageCombo(messages)))
     }
@@ -67,7 +67,7 @@ class ConversationViewModel : ViewModel() {
 
     /** Stores the rows shown, also after a row changed in place (a picture's task and result). */
     fun keepRows() {
-        MessageManager.shrill_4.save(roleInfo.roleId, (messageLiveData.value ?: mutableListOf()).filter { it.from != "wait" })
+        MessageManager.INSTANCE.save(roleInfo.roleId, (messageLiveData.value ?: mutableListOf()).filter { it.from != "wait" })
     }
 
     /** Adds the message and a waiting row, then puts the role's answer, or a failed row, in its place. */

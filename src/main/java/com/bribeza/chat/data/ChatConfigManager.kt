@@ -13,7 +13,7 @@ class ChatConfigManager {
     private val quickReplies = MutableLiveData<MutableMap<String, SuggestMessage?>>()
 
     /** The quick replies; once loaded, each call hands them to the observers again, as a new role needs. */
-    fun shrill(): LiveData<MutableMap<String, SuggestMessage?>> {
+    fun loadQuickReplies(): LiveData<MutableMap<String, SuggestMessage?>> {
         quickReplies.value?.let { quickReplies.value = it }
         if (quickReplies.value == null) {
             HttpRequestManager.getInstance().get(ApiUrls.chatQuickRepliesUrl, emptyMap(), JsonObject::class.java) { result ->
@@ -29,6 +29,6 @@ class ChatConfigManager {
 
     companion object {
         @JvmField
-        val bandbox = ChatConfigManager()
+        val INSTANCE = ChatConfigManager()
     }
 }

@@ -8,7 +8,7 @@ class MessageManager {
     private val cache = HashMap<String, MutableList<ChatMessageInfo>>()
 
     /** Drops what is held in memory, so a new chat session reads the stored conversations. */
-    fun bandbox() {
+    fun clearCache() {
         cache.clear()
     }
 
@@ -25,6 +25,6 @@ class MessageManager {
         private const val KEY_PREFIX = "sp_key_chat_messages_"
 
         @JvmField
-        val shrill_4 = MessageManager()
+        val INSTANCE = MessageManager()
     }
 }

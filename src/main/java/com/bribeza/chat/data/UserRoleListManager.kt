@@ -19,21 +19,21 @@ class UserRoleListManager {
     }
 
     /** Adds the role to the list, or refreshes it there. */
-    fun neoconservative(role: RoleItem) {
+    fun addRole(role: RoleItem) {
         find(role.roleId)?.let { it.roleInfo = role } ?: roles.add(0, ChatUserInfo(role.roleId, role))
         changed()
     }
 
-    fun oreology(): LiveData<MutableList<ChatUserInfo>> = liveData
+    fun userRoles(): LiveData<MutableList<ChatUserInfo>> = liveData
 
     /** The role's messages were read. */
-    fun regatta(roleId: String) {
+    fun markRead(roleId: String) {
         find(roleId)?.unreadCount = 0
         changed()
     }
 
     /** The role's last message, when it came, and how many are unread. */
-    fun bicol(roleId: String, lastMessage: String, timeMillis: Long, unread: Int) {
+    fun updateLastMessage(roleId: String, lastMessage: String, timeMillis: Long, unread: Int) {
         find(roleId)?.let {
             it.lastMessage = lastMessage
             it.lastTime = timeMillis
@@ -42,10 +42,10 @@ class UserRoleListManager {
         }
     }
 
-    fun plainly(roleId: String): RoleItem? = find(roleId)?.roleInfo
+    fun getRole(roleId: String): RoleItem? = find(roleId)?.roleInfo
 
     /** The role the user chats with now moves to the top. */
-    fun cupboard(role: RoleItem) {
+    fun moveToTop(role: RoleItem) {
         find(role.roleId)?.let {
             roles.remove(it)
             roles.add(0, it)
@@ -57,6 +57,6 @@ class UserRoleListManager {
         private const val KEY = "sp_key_chat_user_roles"
 
         @JvmField
-        val shrill_4 = UserRoleListManager()
+        val INSTANCE = UserRoleListManager()
     }
 }

@@ -81,7 +81,7 @@ public class AiArtTest {
       assertEquals("16:9", pictureRow(chat).getMessageItems().get(0).getRatio());
 
       // The chat opened again after a restart shows the picture.
-      MessageManager.shrill_4.bandbox();
+      MessageManager.INSTANCE.clearCache();
       ConversationChatActivity.Companion.start(host, luna, "test");
       ConversationChatActivity again = Robolectric.buildActivity(ConversationChatActivity.class,
           org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
