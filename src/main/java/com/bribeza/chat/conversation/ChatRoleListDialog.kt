@@ -37,6 +37,6 @@ class ChatRoleListDialog : DialogFragment() {
 
     companion object {
         /** The dialog for the current role, whose avatar it keeps. */
-        fun shrill(avatarUrl: String?) = ChatRoleListDialog().apply { arguments = bundleOf("avatar" to avatarUrl) }
+        fun newInstance(avatarUrl: String?) = ChatRoleListDialog().apply { arguments = bundleOf("avatar" to avatarUrl) }
     }
 }

@@ -26,7 +26,7 @@ class ChatRolePhotoActivity : CommonActivity() {
         binding.ivClose.setOnClickListener { finish() }
         binding.saveButton.setOnClickListener {
             lifecycleScope.launch {
-                val path = PictureSaveUtil.regatta(url)
+                val path = PictureSaveUtil.savePicture(url)
                 ToastUtils.showShort(if (path.isEmpty()) getString(R.string.save_failed) else getString(R.string.chat_ai_picture_save, path))
             }
         }
@@ -35,7 +35,7 @@ class ChatRolePhotoActivity : CommonActivity() {
     companion object {
         private const val EXTRA_URL = "url"
 
-        fun shrill(context: Context, url: String, roleId: String, from: String) {
+        fun start(context: Context, url: String, roleId: String, from: String) {
             context.startActivity(Intent(context, ChatRolePhotoActivity::class.java)
                 .putExtra(EXTRA_URL, url).putExtra("role_id", roleId).putExtra("from", from))
         }

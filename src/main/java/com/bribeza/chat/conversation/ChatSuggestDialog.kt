@@ -61,6 +61,6 @@ class ChatSuggestDialog : DialogFragment() {
     }
 
     companion object {
-        fun shrill() = ChatSuggestDialog()
+        fun newInstance() = ChatSuggestDialog()
     }
 }

@@ -44,7 +44,7 @@ import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.data.response.SuggestMessage
-import com.bribeza.chat.data.response.shrill as mergeSuggestMessage
+import com.bribeza.chat.data.response.mergeSuggestMessage
 import com.bribeza.chat.databinding.ActivityConversationBinding
 import com.bribeza.chat.flavomycin.StartServiceCallBack
 import com.bribeza.chat.data.regatta.shrill.AiArtGuide
@@ -52,9 +52,9 @@ import com.bribeza.chat.model.AIArtViewModel
 import com.bribeza.chat.model.ChatUserInfo
 import com.bribeza.chat.shrill.ChatModule
 import com.bribeza.chat.shrill.ChatVpnState
-import com.bribeza.chat.utils.oversteering
-import com.bribeza.chat.utils.republicrat
-import com.bribeza.chat.utils.shrill as showDialog
+import com.bribeza.chat.utils.isFastClick
+import com.bribeza.chat.utils.padBelowStatusBar
+import com.bribeza.chat.utils.showDialog
 import kotlinx.coroutines.launch
 
 class ConversationChatActivity : CommonActivity() {
@@ -109,7 +109,7 @@ class ConversationChatActivity : CommonActivity() {
         setContentView(binding.root)
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(window, true)
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0)
-        binding.conversationNavWrap.oversteering(true)
+        binding.conversationNavWrap.padBelowStatusBar(true)
         val roleId = intent?.getStringExtra("role_id") ?: ""
         // Must run before initView(). switchChatRole sets aiBtn's visibility, and initView reads
         // that visibility to decide whether to show the AI guide.
@@ -233,8 +233,8 @@ class ConversationChatActivity : CommonActivity() {
             if (it.from == "server_ai_art") {
                 val resendItem = it.messageItems.first()
                 // The saved ratio is matched against each item's radio field. It falls back to
-                // RatioItem.shrill() when the list isn't loaded yet or nothing matches.
-                val resendRatio = aiArtViewModel.ratioList.value?.firstOrNull { ratio -> ratio.radio == resendItem.ratio } ?: RatioItem.shrill()
+                // RatioItem.defaultRatio() when the list isn't loaded yet or nothing matches.
+                val resendRatio = aiArtViewModel.ratioList.value?.firstOrNull { ratio -> ratio.radio == resendItem.ratio } ?: RatioItem.defaultRatio()
                 newTxt2Img(resendItem.content, resendRatio,resendItem.inspirationId,true,resendItem.taskId)
             }
         }
@@ -243,13 +243,13 @@ class ConversationChatActivity : CommonActivity() {
                 if (it.state == "success" && it.messageItems.size > 0) {
                     // Only successful photo messages with at least one item open. "_preview" is
                     // stripped from the content before it is passed on.
-                    ChatRolePhotoActivity.shrill(this,it.messageItems.first().content.replace("_preview",""), viewModel.roleInfo.roleId,
+                    ChatRolePhotoActivity.start(this,it.messageItems.first().content.replace("_preview",""), viewModel.roleInfo.roleId,
                         "FROM_ROLE_PHOTO")
                 }
             }
         }
         adapter.setUrlClickListener {
-            ChatRolePhotoActivity.shrill(this,it, viewModel.roleInfo.roleId,
+            ChatRolePhotoActivity.start(this,it, viewModel.roleInfo.roleId,
                 "FROM_ROLE_PHOTO")
         }
         binding.vipStatusContainer.setOnClickListener {
@@ -271,7 +271,7 @@ class ConversationChatActivity : CommonActivity() {
         // Reassigning the params is what applies the topMargin change made above.
         binding.recyclerView.layoutParams = layoutParams
         binding.roleList.setOnClickListener {
-            if (!it.republicrat()) {
+            if (!it.isFastClick()) {
                 showChatRoleListDialog()
             }
         }
@@ -282,7 +282,7 @@ class ConversationChatActivity : CommonActivity() {
         }
 
         binding.inspirationButton.setOnClickListener {
-            if (it.republicrat()) {
+            if (it.isFastClick()) {
                 return@setOnClickListener
             }
             // Ignored while an answer is being produced.
@@ -328,7 +328,7 @@ class ConversationChatActivity : CommonActivity() {
                     .vipPage()?.open()
             } else {
                 binding.messageInput.clearFocus()
-                PromptInputDialog.shrill().apply {
+                PromptInputDialog.newInstance().apply {
                     show(supportFragmentManager, null)
                     setOnCreateListener {
                         sendAiArtMessage(it.prompt, it.ratio, it.inspirationId)
@@ -610,7 +610,7 @@ class ConversationChatActivity : CommonActivity() {
     private fun showChatRoleListDialog() {
         // Clears the unread count of the current role before the list opens.
         clearUnread(viewModel.roleInfo.roleId)
-        ChatRoleListDialog.shrill(viewModel.roleInfo.roleAvatars.firstOrNull()).apply {
+        ChatRoleListDialog.newInstance(viewModel.roleInfo.roleAvatars.firstOrNull()).apply {
             setChatRoleList(viewModel.chatUserList)
             setOnItemClick {
                 val nextRoleId = viewModel.chatUserList[it].roleId
@@ -626,7 +626,7 @@ class ConversationChatActivity : CommonActivity() {
             .markRead(roleId)
     }
     private fun showInspirationDialog() {
-        ChatSuggestDialog.shrill().apply {
+        ChatSuggestDialog.newInstance().apply {
             setQas(viewModel.roleInfo.qas)
             setSuggestListener { sendMessage(it.apiQuestion) }
         }.show(supportFragmentManager, null)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /** Downloads a picture and saves it into the device's pictures. */
 object PictureSaveUtil {
-    suspend fun regatta(url: String): String = withContext(Dispatchers.IO) {
+    suspend fun savePicture(url: String): String = withContext(Dispatchers.IO) {
         try {
             Glide.with(BaseApplication.appContext).downloadOnly().load(url).submit().get().saveToDocument()
         } catch (e: Exception) {

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.BarUtils
 
 /** Pads the view below the status bar, for screens drawn under it. */
-fun View.oversteering(belowStatusBar: Boolean) {
+fun View.padBelowStatusBar(belowStatusBar: Boolean) {
     if (belowStatusBar) {
         setPadding(paddingLeft, paddingTop + BarUtils.getStatusBarHeight(), paddingRight, paddingBottom)
     }
 }
 
 /** True for a second tap within half a second of the last one on this view. */
-fun View.republicrat(): Boolean {
+fun View.isFastClick(): Boolean {
     val now = System.currentTimeMillis()
     val last = getTag(com.bribeza.chat.R.id.tag_last_click) as? Long ?: 0L
     setTag(com.bribeza.chat.R.id.tag_last_click, now)
@@ -25,7 +25,7 @@ fun View.republicrat(): Boolean {
 }
 
 /** Shows the dialog unless the fragment manager has already saved its state. */
-fun DialogFragment.shrill(manager: FragmentManager, tag: String?) {
+fun DialogFragment.showDialog(manager: FragmentManager, tag: String?) {
     if (!manager.isStateSaved) {
         show(manager, tag)
     }

@@ -66,7 +66,7 @@ internal class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.View
             layoutParams.marginStart = SizeUtils.dp2px(12f)
             holder.binding.name.layoutParams = layoutParams
             holder.binding.root.isSelected = selectedPosition == realPosition
-            holder.binding.name.text = item.shrill()
+            holder.binding.name.text = item.displayName()
             holder.binding.icon.visibility = View.GONE
             target = {
                 if (selectedPosition != realPosition) {
@@ -91,8 +91,8 @@ internal class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.View
     }
 
     fun selectItem(item: AiArtInspiration) {
-        // Matches by oversteering(). With no match the index is -1, which clears the selection.
-        selectedPosition = items.indexOfFirst { it.oversteering() == item.oversteering() }
+        // Matches by key(). With no match the index is -1, which clears the selection.
+        selectedPosition = items.indexOfFirst { it.key() == item.key() }
         notifyDataSetChanged()
     }
 

@@ -18,7 +18,7 @@ import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.chat.conversation.PhotoEvents
 import com.bribeza.chat.databinding.DialogPhotoBinding
 import com.bribeza.chat.utils.PictureSaveUtil
-import com.bribeza.chat.utils.oversteering
+import com.bribeza.chat.utils.padBelowStatusBar
 import kotlinx.coroutines.launch
 
 class PhotoDialog : BaseFullScreenDialogFragment() {
@@ -49,8 +49,8 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.oversteering(true)
-        binding.download.oversteering(true)
+        binding.back.padBelowStatusBar(true)
+        binding.download.padBelowStatusBar(true)
         Glide.with(this)
             .load(picture)
             .into(binding.picture)
@@ -62,9 +62,9 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
         binding.download.setOnClickListener {
             checkStoragePermission {
                 // Tied to the dialog's lifecycle. The success text shows only after
-                // PictureSaveUtil.regatta returns in this coroutine.
+                // PictureSaveUtil.savePicture returns in this coroutine.
                 lifecycleScope.launch {
-                    PictureSaveUtil.regatta(picture)
+                    PictureSaveUtil.savePicture(picture)
                     ToastUtils.showShort("Saved successfully")
                 }
             }

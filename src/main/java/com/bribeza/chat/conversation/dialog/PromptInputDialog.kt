@@ -23,7 +23,7 @@ class PromptInputDialog : DialogFragment() {
     private val aiArtViewModel by lazy { ViewModelProvider(requireActivity()).get(AIArtViewModel::class.java) }
     private var onCreate: (PromptInput) -> Unit = {}
     private var hasBeingGenerated: () -> Boolean = { false }
-    private var ratio = RatioItem.shrill()
+    private var ratio = RatioItem.defaultRatio()
     private var inspirationId = ""
 
     fun setOnCreateListener(listener: (PromptInput) -> Unit) {
@@ -42,8 +42,8 @@ class PromptInputDialog : DialogFragment() {
         val inspirations = InspirationAdapter()
         inspirations.onHeaderClick = { inspirationId = "" }
         inspirations.onItemClick = {
-            inspirationId = it.oversteering()
-            binding.etPrompt.setText(it.shrill())
+            inspirationId = it.key()
+            binding.etPrompt.setText(it.displayName())
         }
         binding.inspirationRecyclerview.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.inspirationRecyclerview.adapter = inspirations
@@ -82,6 +82,6 @@ class PromptInputDialog : DialogFragment() {
     }
 
     companion object {
-        fun shrill() = PromptInputDialog()
+        fun newInstance() = PromptInputDialog()
     }
 }

@@ -7,7 +7,7 @@ data class AiArtInspiration(
     @SerializedName("id") val id: String = "",
     @SerializedName("name") val name: String = "",
 ) {
-    fun shrill(): String = name
+    fun displayName(): String = name
 
-    fun oversteering(): String = id
+    fun key(): String = id
 }

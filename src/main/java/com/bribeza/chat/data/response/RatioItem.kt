@@ -18,6 +18,6 @@ data class RatioItem(
 ) : Serializable {
     companion object {
         /** The ratio used when a saved one is no longer offered. */
-        fun shrill() = RatioItem("1:1", 512, 512)
+        fun defaultRatio() = RatioItem("1:1", 512, 512)
     }
 }

@@ -8,6 +8,6 @@ data class SuggestMessage(
 )
 
 /** Adds the other set's quick replies after this one's. */
-fun SuggestMessage.shrill(other: SuggestMessage) {
+fun SuggestMessage.mergeSuggestMessage(other: SuggestMessage) {
     one = one + other.one
 }
