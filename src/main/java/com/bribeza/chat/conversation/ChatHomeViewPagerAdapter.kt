@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.republicrat
+import com.bumptech.glide.Glide
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.databinding.ItemChatHomeViewPagerBinding
 
@@ -128,9 +128,9 @@ class ChatHomeViewPagerAdapter : RecyclerView.Adapter<ChatHomeViewPagerAdapter.V
             // Clears a video left on a recycled view when this role has none.
             binding.videoView.setVideoURI(null)
         }
-        republicrat.sheathy(binding.root)
-            .plainly(item.roleImage)
-            .melancholiac(binding.coverImage)
+        Glide.with(binding.root)
+            .load(item.roleImage)
+            .into(binding.coverImage)
         binding.name.text = item.roleName
 
         try {
