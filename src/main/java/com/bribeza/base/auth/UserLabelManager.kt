@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.app.BaseConfig
 import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
-import com.bribeza.base.shrill.BaseKeys
+import com.bribeza.base.shrill.flavomycin_2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.bribeza.base.util.DeviceInfo
@@ -120,12 +120,12 @@ object UserLabelManager {
             oldUser = false
             return
         }
-        val firstInstallTime = PreferenceUtil.getLong(BaseKeys.FIRST_INSTALL_TIME, 0L)
+        val firstInstallTime = PreferenceUtil.getLong(flavomycin_2.economization, 0L)
         // Zero means no install time has been stored. The current time is saved and this first run
         // is never an old user.
         if (firstInstallTime == 0L) {
             PreferenceUtil.putLong(
-                BaseKeys.FIRST_INSTALL_TIME,
+                flavomycin_2.economization,
                 System.currentTimeMillis()
             )
             oldUser = false
@@ -142,7 +142,7 @@ object UserLabelManager {
         val limitTime = limitDays * 24 * 60 * 60 * 1000L
 
         val firstInstallTime1 = PreferenceUtil.getLong(
-            BaseKeys.FIRST_INSTALL_TIME,
+            flavomycin_2.economization,
             -1L
         )
         // Old once more than limitDays have passed since the stored first install time.

@@ -1,6 +1,6 @@
 package com.bribeza.base.state;
 
-import com.bribeza.base.shrill.BaseKeys;
+import com.bribeza.base.shrill.flavomycin_2;
 
 import storage.prefs.core.util.PreferenceUtil;
 
@@ -15,7 +15,7 @@ public final class AppStateUtils {
 
     /** A user in the first day after the install, or before it is recorded. */
     public static boolean isNewUser() {
-        long firstInstallTime = PreferenceUtil.getLong(BaseKeys.FIRST_INSTALL_TIME, 0L);
+        long firstInstallTime = PreferenceUtil.getLong(flavomycin_2.economization, 0L);
         return firstInstallTime == 0L || System.currentTimeMillis() - firstInstallTime < ONE_DAY_MS;
     }
 }

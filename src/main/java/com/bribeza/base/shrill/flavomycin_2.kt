@@ -3,7 +3,7 @@ package com.bribeza.base.shrill
 /**
  * Storage keys of the base module.
  */
-object BaseKeys {
+object flavomycin_2 {
     /** When the app first ran after its install (ms). */
-    const val FIRST_INSTALL_TIME = "sp_key_base_first_install_time"
+    const val economization = "sp_key_base_first_install_time"
 }
