@@ -71,9 +71,8 @@ open class BaseAuthManager {
         // task leaves state untouched.
         if ((getUser() == null || getUser()!!.uid.isBlank()) && !loginPending) {
             loginPending = true
-            val req = BaseRequest()
             HttpRequestManager.getInstance()
-                .sendRequest(com.bribeza.networklibrary.http.librequest.regatta.NetworkUrls.VISITOR_LOGIN, req, AuthResponse::class.java,
+                .sendRequest(com.bribeza.networklibrary.http.librequest.regatta.NetworkUrls.VISITOR_LOGIN, BaseRequest(), AuthResponse::class.java,
                     object : ResponseCallback<AuthResponse> {
                         override fun onResponse(task: ResponseResult<AuthResponse>) {
                             loginPending = false

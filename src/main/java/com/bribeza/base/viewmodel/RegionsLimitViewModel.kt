@@ -29,10 +29,9 @@ class RegionsLimitViewModel: ViewModel() {
                 object : ResponseCallback<RegionsLimitBean> {
 
                     override fun onResponse(task:  ResponseResult<RegionsLimitBean>) {
-                        val regionsLimit = task.code
                         // Assigns through value, which LiveData allows only on the main thread, so
                         // this callback must run there.
-                        this@RegionsLimitViewModel.regionsLimitLivedata.value = regionsLimit
+                        this@RegionsLimitViewModel.regionsLimitLivedata.value = task.code
                     }
 
                 })
