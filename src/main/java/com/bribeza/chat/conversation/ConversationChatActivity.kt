@@ -44,14 +44,17 @@ import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.data.response.SuggestMessage
-import com.bribeza.chat.data.response.shrill as mergeSuggestMessage
+import com.bribeza.chat.data.response.mergeSuggestMessage
 import com.bribeza.chat.databinding.ActivityConversationBinding
-import com.bribeza.chat.flavomycin.republicrat as StartServiceCallBack
+import com.bribeza.chat.flavomycin.StartServiceCallBack
+import com.bribeza.chat.data.regatta.shrill.AiArtGuide
 import com.bribeza.chat.model.AIArtViewModel
 import com.bribeza.chat.model.ChatUserInfo
-import com.bribeza.chat.utils.oversteering
-import com.bribeza.chat.utils.republicrat
-import com.bribeza.chat.utils.shrill as showDialog
+import com.bribeza.chat.shrill.ChatModule
+import com.bribeza.chat.shrill.ChatVpnState
+import com.bribeza.chat.utils.isFastClick
+import com.bribeza.chat.utils.padBelowStatusBar
+import com.bribeza.chat.utils.showDialog
 import kotlinx.coroutines.launch
 
 class ConversationChatActivity : CommonActivity() {
@@ -77,10 +80,10 @@ class ConversationChatActivity : CommonActivity() {
         }
 
         fun start(context: Context, roleItem: RoleItem, entrance: String) {
-            MessageManager.shrill_4
-                .bandbox()
-            UserRoleListManager.shrill_4
-                .neoconservative(roleItem)
+            MessageManager.INSTANCE
+                .clearCache()
+            UserRoleListManager.INSTANCE
+                .addRole(roleItem)
             val intent = Intent(context, ConversationChatActivity::class.java)
             // onCreate reads back only these two keys, so these keys must match the ones onCreate
             // reads.
@@ -106,7 +109,7 @@ class ConversationChatActivity : CommonActivity() {
         setContentView(binding.root)
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(window, true)
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0)
-        binding.conversationNavWrap.oversteering(true)
+        binding.conversationNavWrap.padBelowStatusBar(true)
         val roleId = intent?.getStringExtra("role_id") ?: ""
         // Must run before initView(). switchChatRole sets aiBtn's visibility, and initView reads
         // that visibility to decide whether to show the AI guide.
@@ -114,7 +117,7 @@ class ConversationChatActivity : CommonActivity() {
         // A missing extra becomes empty, and nothing is reported for it.
         val entrance = intent?.getStringExtra("entrance")?:""
         if (entrance.isNotEmpty()){
-            potentiometer.shrill.neoconservative(this, entrance)
+            ChatScreenEvents.enter(this, entrance)
         }
         initView()
         initEvent()
@@ -138,8 +141,8 @@ class ConversationChatActivity : CommonActivity() {
                 false
             )
         }
-        UserRoleListManager.shrill_4
-            .oreology()
+        UserRoleListManager.INSTANCE
+            .userRoles()
             .observe(this) { userRoleInfoList: MutableList<ChatUserInfo> ->
                 viewModel.setChatRoleList(
                     userRoleInfoList
@@ -163,8 +166,8 @@ class ConversationChatActivity : CommonActivity() {
             }
         }
         viewModel.refreshChatUserListFlow.observe(this) { roleMiniListAdapter.notifyDataSetChanged() }
-        ChatConfigManager.bandbox
-            .shrill()
+        ChatConfigManager.INSTANCE
+            .loadQuickReplies()
             .observe(this) { config: MutableMap<String, SuggestMessage?> ->
                 var allMessage = SuggestMessage()
                 // Gender 1 uses the "man" set and 2 uses the "girl" set. Any other value merges
@@ -204,7 +207,7 @@ class ConversationChatActivity : CommonActivity() {
             PhotoDialog.newInstance(it).show(supportFragmentManager, null)
         }
         adapter.onAiArtPictureSaveListener = {
-            golan.shrill.regatta(this)
+            ChatContentEvents.pictureSave(this)
             checkStoragePermission {
                 ioScope {
                     try {
@@ -230,8 +233,8 @@ class ConversationChatActivity : CommonActivity() {
             if (it.from == "server_ai_art") {
                 val resendItem = it.messageItems.first()
                 // The saved ratio is matched against each item's radio field. It falls back to
-                // RatioItem.shrill() when the list isn't loaded yet or nothing matches.
-                val resendRatio = aiArtViewModel.ratioList.value?.firstOrNull { ratio -> ratio.radio == resendItem.ratio } ?: RatioItem.shrill()
+                // RatioItem.defaultRatio() when the list isn't loaded yet or nothing matches.
+                val resendRatio = aiArtViewModel.ratioList.value?.firstOrNull { ratio -> ratio.radio == resendItem.ratio } ?: RatioItem.defaultRatio()
                 newTxt2Img(resendItem.content, resendRatio,resendItem.inspirationId,true,resendItem.taskId)
             }
         }
@@ -240,18 +243,18 @@ class ConversationChatActivity : CommonActivity() {
                 if (it.state == "success" && it.messageItems.size > 0) {
                     // Only successful photo messages with at least one item open. "_preview" is
                     // stripped from the content before it is passed on.
-                    ChatRolePhotoActivity.shrill(this,it.messageItems.first().content.replace("_preview",""), viewModel.roleInfo.roleId,
+                    ChatRolePhotoActivity.start(this,it.messageItems.first().content.replace("_preview",""), viewModel.roleInfo.roleId,
                         "FROM_ROLE_PHOTO")
                 }
             }
         }
         adapter.setUrlClickListener {
-            ChatRolePhotoActivity.shrill(this,it, viewModel.roleInfo.roleId,
+            ChatRolePhotoActivity.start(this,it, viewModel.roleInfo.roleId,
                 "FROM_ROLE_PHOTO")
         }
         binding.vipStatusContainer.setOnClickListener {
-            com.bribeza.chat.shrill.shrill.neoconservative()
-                .regatta()?.shrill()
+            ChatModule.features()
+                .vipPage()?.open()
         }
     }
 
@@ -268,7 +271,7 @@ class ConversationChatActivity : CommonActivity() {
         // Reassigning the params is what applies the topMargin change made above.
         binding.recyclerView.layoutParams = layoutParams
         binding.roleList.setOnClickListener {
-            if (!it.republicrat()) {
+            if (!it.isFastClick()) {
                 showChatRoleListDialog()
             }
         }
@@ -279,19 +282,19 @@ class ConversationChatActivity : CommonActivity() {
         }
 
         binding.inspirationButton.setOnClickListener {
-            if (it.republicrat()) {
+            if (it.isFastClick()) {
                 return@setOnClickListener
             }
             // Ignored while an answer is being produced.
             if (viewModel.makingAnswer) {
                 return@setOnClickListener
             }
-            potentiometer.shrill.economization(this)
+            ChatScreenEvents.inspirationClick(this)
             showInspirationDialog()
         }
 
         recommendMessageAdapter.setMessageClickListener { message: String ->
-            potentiometer.shrill.oversteering(this)
+            ChatScreenEvents.quickReplyClick(this)
             sendMessage(message)
         }
         binding.recommendTipList.adapter = recommendMessageAdapter
@@ -310,22 +313,22 @@ class ConversationChatActivity : CommonActivity() {
             }
         })
         binding.ivToolbarBack.setOnClickListener {
-            potentiometer.shrill.flavomycin(this)
+            ChatScreenEvents.backClick(this)
             finish()
         }
 
         binding.aiBtn.setOnClickListener {
             // A non-VIP user, or a null VIP value, is sent down the same path as the VIP banner
             // whenever the first check holds.
-            if (com.bribeza.chat.shrill.shrill.neoconservative()
+            if (ChatModule.features()
                     .ombrology() && !(synthesise.shrill.shrill()
                     .value ?: false)
             ) {
-                com.bribeza.chat.shrill.shrill.neoconservative()
-                    .regatta()?.shrill()
+                ChatModule.features()
+                    .vipPage()?.open()
             } else {
                 binding.messageInput.clearFocus()
-                PromptInputDialog.shrill().apply {
+                PromptInputDialog.newInstance().apply {
                     show(supportFragmentManager, null)
                     setOnCreateListener {
                         sendAiArtMessage(it.prompt, it.ratio, it.inspirationId)
@@ -361,7 +364,7 @@ class ConversationChatActivity : CommonActivity() {
         doTopGradualEffect()
 
         //最新ai任务入口提示
-        if (binding.aiBtn.visibility == View.VISIBLE && com.bribeza.chat.data.regatta.shrill.shrill.shrill()) {
+        if (binding.aiBtn.visibility == View.VISIBLE && AiArtGuide.firstShow()) {
             binding.aiGuide.visibility = View.VISIBLE
             binding.guideClose.setOnClickListener {
                 binding.aiGuide.visibility = View.GONE
@@ -537,8 +540,8 @@ class ConversationChatActivity : CommonActivity() {
     fun sendAiArtMessage(prompt: String,ratio:RatioItem,inspirationId:String) {
         KeyboardUtils.hideSoftInput(binding.messageInput)
         //条件不满足时通知回调并关闭页面
-        if (!com.bribeza.chat.shrill.republicrat.shrill_4) {
-            startServiceCallBack?.shrill()
+        if (!ChatVpnState.vpnConnected) {
+            startServiceCallBack?.startService()
             super.finish()
             return
         }
@@ -556,8 +559,8 @@ class ConversationChatActivity : CommonActivity() {
         }
         KeyboardUtils.hideSoftInput(binding.messageInput)
         //条件不满足时通知回调并关闭页面
-        if (!com.bribeza.chat.shrill.republicrat.shrill_4) {
-            startServiceCallBack?.shrill()
+        if (!ChatVpnState.vpnConnected) {
+            startServiceCallBack?.startService()
             super.finish()
             return false
         }
@@ -571,7 +574,7 @@ class ConversationChatActivity : CommonActivity() {
         // This branch only shows the remind dialog. The send continues afterwards; only the check
         // above can stop it.
         if(ChatTimesManager.shrill.shrill()){
-            golan.shrill.oreology(this)
+            ChatContentEvents.timesRemindShow(this)
             ChatTimesGetRemindDialogFragment.showChatTimesGetRemindDialogFragment(
                 supportFragmentManager
             ) { showAd("ad_scenes_with_chat_times") }
@@ -581,14 +584,14 @@ class ConversationChatActivity : CommonActivity() {
         val dialogueContent = message.takeIf { !it.isNullOrEmpty() } ?: run {
             val input = binding.messageInput.text.toString()
             binding.messageInput.setText("")
-            potentiometer.shrill.republicrat(this, input)
+            ChatScreenEvents.inputSend(this, input)
             input
         }
         if (dialogueContent.isEmpty()) {
             return false
         }
 
-        golan.shrill.oversteering(
+        ChatContentEvents.messageSend(
             this@ConversationChatActivity,
             viewModel.roleInfo.roleId
         )
@@ -607,7 +610,7 @@ class ConversationChatActivity : CommonActivity() {
     private fun showChatRoleListDialog() {
         // Clears the unread count of the current role before the list opens.
         clearUnread(viewModel.roleInfo.roleId)
-        ChatRoleListDialog.shrill(viewModel.roleInfo.roleAvatars.firstOrNull()).apply {
+        ChatRoleListDialog.newInstance(viewModel.roleInfo.roleAvatars.firstOrNull()).apply {
             setChatRoleList(viewModel.chatUserList)
             setOnItemClick {
                 val nextRoleId = viewModel.chatUserList[it].roleId
@@ -619,11 +622,11 @@ class ConversationChatActivity : CommonActivity() {
         }.showDialog(supportFragmentManager, null)
     }
     private fun clearUnread(roleId: String) {
-        UserRoleListManager.shrill_4
-            .regatta(roleId)
+        UserRoleListManager.INSTANCE
+            .markRead(roleId)
     }
     private fun showInspirationDialog() {
-        ChatSuggestDialog.shrill().apply {
+        ChatSuggestDialog.newInstance().apply {
             setQas(viewModel.roleInfo.qas)
             setSuggestListener { sendMessage(it.apiQuestion) }
         }.show(supportFragmentManager, null)
@@ -640,14 +643,14 @@ class ConversationChatActivity : CommonActivity() {
         viewModel.messageLiveData.value?.lastOrNull()?.let { messageInfo ->
             val content = messageInfo.messageItems.firstOrNull()?.content ?: ""
             val timestamp = messageInfo.recordCreateTime
-            UserRoleListManager.shrill_4.bicol(
+            UserRoleListManager.INSTANCE.updateLastMessage(
                 viewModel.roleInfo.roleId,
                 content,
                 timestamp.time,
                 0
             )
         }
-        val nextChatRole = UserRoleListManager.shrill_4.plainly(nextRoleId)
+        val nextChatRole = UserRoleListManager.INSTANCE.getRole(nextRoleId)
         // With no role for this id, the method stops here and the current role stays active. The
         // ad, the unread clear and the summary save above have already run.
         nextChatRole ?: return
@@ -655,12 +658,12 @@ class ConversationChatActivity : CommonActivity() {
             aiArtViewModel.fetchRecommendInspiration(tagId)
         }
         //埋点
-        golan.shrill.rozzer(this@ConversationChatActivity,if (nextChatRole.sd?.styleId.isNullOrBlank()) "chat_role" else "img_role")
-        UserRoleListManager.shrill_4
-            .cupboard(nextChatRole)
+        ChatContentEvents.roleSwitch(this@ConversationChatActivity,if (nextChatRole.sd?.styleId.isNullOrBlank()) "chat_role" else "img_role")
+        UserRoleListManager.INSTANCE
+            .moveToTop(nextChatRole)
         // The AI button is shown only when the feature check passes and the role has a non-blank
         // styleId.
-        if (com.bribeza.chat.shrill.shrill.neoconservative().bandbox()) {
+        if (ChatModule.features().aiArtEnabled()) {
             binding.aiBtn.visibility = if (!nextChatRole.sd?.styleId.isNullOrBlank()) View.VISIBLE else View.GONE
         }else{
             binding.aiBtn.visibility = View.GONE
@@ -690,7 +693,7 @@ class ConversationChatActivity : CommonActivity() {
             }
         }
         recommendMessageAdapter.resetData()
-        ChatConfigManager.bandbox.shrill()
+        ChatConfigManager.INSTANCE.loadQuickReplies()
         // Reads the new roleInfo, so it must follow setRoleInfo.
         initBackGround()
     }
@@ -798,7 +801,7 @@ class ConversationChatActivity : CommonActivity() {
                                     messageInfo.messageItems.firstOrNull()?.content ?: ""
                                 }
                             }
-                        UserRoleListManager.shrill_4.bicol(
+                        UserRoleListManager.INSTANCE.updateLastMessage(
                             viewModel.roleInfo.roleId,
                             answer,
                             messageInfo.recordCreateTime.time,

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ToastUtils
 import com.bribeza.chat.R
 import com.taptap.proxy.dialog.base.BaseFullScreenDialogFragment
-import com.bribeza.chat.conversation.monacid
+import com.bribeza.chat.conversation.PhotoEvents
 import com.bribeza.chat.databinding.DialogPhotoBinding
 import com.bribeza.chat.utils.PictureSaveUtil
-import com.bribeza.chat.utils.oversteering
+import com.bribeza.chat.utils.padBelowStatusBar
 import kotlinx.coroutines.launch
 
 class PhotoDialog : BaseFullScreenDialogFragment() {
@@ -49,26 +49,26 @@ class PhotoDialog : BaseFullScreenDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.oversteering(true)
-        binding.download.oversteering(true)
+        binding.back.padBelowStatusBar(true)
+        binding.download.padBelowStatusBar(true)
         Glide.with(this)
             .load(picture)
             .into(binding.picture)
         binding.back.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        // monacid.regatta runs on every tap, right after the permission check starts. It does not
+        // PhotoEvents.downloadClick runs on every tap, right after the permission check starts. It does not
         // wait for the check or the save.
         binding.download.setOnClickListener {
             checkStoragePermission {
                 // Tied to the dialog's lifecycle. The success text shows only after
-                // PictureSaveUtil.regatta returns in this coroutine.
+                // PictureSaveUtil.savePicture returns in this coroutine.
                 lifecycleScope.launch {
-                    PictureSaveUtil.regatta(picture)
+                    PictureSaveUtil.savePicture(picture)
                     ToastUtils.showShort("Saved successfully")
                 }
             }
-            monacid.regatta(requireContext())
+            PhotoEvents.downloadClick(requireContext())
         }
         // A tap anywhere on the root dismisses, like back.
         binding.root.setOnClickListener {

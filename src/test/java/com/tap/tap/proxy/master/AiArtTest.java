@@ -48,7 +48,7 @@ public class AiArtTest {
     try {
       Application app = ApplicationProvider.getApplicationContext();
       AppStart.installProviders();
-      com.bribeza.chat.shrill.republicrat.economization(true);
+      com.bribeza.chat.shrill.ChatVpnState.setVpnConnected(true);
       VipRewardManager.grantReward(app);
       RoleItem luna = new Gson().fromJson(
           "{\"role_id\": \"luna\", \"role_name\": \"Luna\", \"sd\": {\"style_id\": \"watercolor\", \"tag_id\": \"art\"}}", RoleItem.class);
@@ -81,7 +81,7 @@ public class AiArtTest {
       assertEquals("16:9", pictureRow(chat).getMessageItems().get(0).getRatio());
 
       // The chat opened again after a restart shows the picture.
-      MessageManager.shrill_4.bandbox();
+      MessageManager.INSTANCE.clearCache();
       ConversationChatActivity.Companion.start(host, luna, "test");
       ConversationChatActivity again = Robolectric.buildActivity(ConversationChatActivity.class,
           org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
