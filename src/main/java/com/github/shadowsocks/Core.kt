@@ -21,7 +21,7 @@ object Core {
 
     /** The notification's tap: the home screen. */
     val configureIntent: (Context) -> PendingIntent = {
-        PendingIntent.getActivity(it, 0, Intent(economization_2.shrill.oversteering()).setPackage(it.packageName),
+        PendingIntent.getActivity(it, 0, Intent(HostApp.INSTANCE.homeAction()).setPackage(it.packageName),
             PendingIntent.FLAG_IMMUTABLE)
     }
 

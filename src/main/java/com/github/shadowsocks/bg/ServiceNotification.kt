@@ -67,9 +67,9 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             .setAutoCancel(false)
             .setOngoing(true)
             .setShowWhen(true)
-            .setColor(ContextCompat.getColor(service, com.github.shadowsocks.economization_2.shrill.bandbox()))
+            .setColor(ContextCompat.getColor(service, com.github.shadowsocks.HostApp.INSTANCE.notificationColor()))
             .setContentIntent(Core.configureIntent.invoke(service) as PendingIntent?)
-            .setSmallIcon(com.github.shadowsocks.economization_2.shrill.neoconservative())
+            .setSmallIcon(com.github.shadowsocks.HostApp.INSTANCE.notificationIcon())
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -199,7 +199,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             // resource gets id 0 and falls back to flag_auto below.
             var resourceId = (service as Context).resources.getIdentifier("flag_${isoCode.lowercase()}", "mipmap", service.packageName)
             if (TextUtils.equals(isoCode.lowercase(), "auto")) {
-                resourceId = com.github.shadowsocks.economization_2.shrill.ombrology()
+                resourceId = com.github.shadowsocks.HostApp.INSTANCE.autoRegionFlag()
             }
             if (resourceId == 0) {
                 resourceId = R.mipmap.flag_auto
@@ -254,7 +254,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     }
 
     fun updateState(vpnStatus: BaseService.State) {
-        if (com.github.shadowsocks.economization_2.shrill.economization()) {
+        if (com.github.shadowsocks.HostApp.INSTANCE.areNotificationsOff()) {
             return
         }
         updateStatus(vpnStatus)

@@ -77,7 +77,7 @@ public class ProxyAppsActivity extends CommonActivity
         try {
             Intent launchIntent = new Intent();
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            launchIntent.setAction(com.github.shadowsocks.economization_2.shrill.oversteering());
+            launchIntent.setAction(com.github.shadowsocks.HostApp.INSTANCE.homeAction());
             launchIntent.putExtra("home_activity_launch_src", EXTRA_VALUE_CHANGE_APP_PROXY);
             startActivity(launchIntent);
         } catch (Throwable e) {
