@@ -95,7 +95,7 @@ public class ProfileSelector {
 
     /** The server a connect to the group would pick is a VIP one and the user is not VIP. */
     public static boolean needsVipGate(ServerGroup servers) {
-        Profile profile = com.github.shadowsocks.bandbox.flavomycin_2.republicrat(
+        Profile profile = com.github.shadowsocks.bandbox.ServerLatencies.pickBest(
                 filterFailedProfiles(new ArrayList<>(servers.profiles), servers.groupId));
         return profile != null && profile.isVip() && !PurchaseManager.getInstance().isVip();
     }
@@ -104,7 +104,7 @@ public class ProfileSelector {
         // servers.profiles is replaced by the filtered list, which may be the unfiltered copy.
         ArrayList<Profile> filterProfiles = filterFailedProfiles(servers.profiles, servers.groupId);
         servers.profiles = filterProfiles;
-        Profile profile = (selectedProfile = com.github.shadowsocks.bandbox.flavomycin_2.republicrat(filterProfiles));
+        Profile profile = (selectedProfile = com.github.shadowsocks.bandbox.ServerLatencies.pickBest(filterProfiles));
         // If no profile is picked, nothing is reported or connected.
         if (profile == null) {
             return;

@@ -142,7 +142,7 @@ public class DefaultServerManager {
       for (ServerGroup group : response.serverGroups) {
         profiles.addAll(group.profiles);
       }
-      com.github.shadowsocks.bandbox.flavomycin_2.shrill();
+      com.github.shadowsocks.bandbox.ServerLatencies.clear();
       String message = "connection test size = " + profiles.size();
       Collections.sort(profiles);
       // Tests are submitted highest weight first.
@@ -152,8 +152,8 @@ public class DefaultServerManager {
         PingExecutors.getCoreExecutor().execute(new Runnable() {
           @Override
           public void run() {
-            long latency = com.github.shadowsocks.bandbox.economization.republicrat.oversteering(context, profile);
-            com.github.shadowsocks.bandbox.flavomycin_2.regatta(profile.getFormattedAddress(), latency);
+            long latency = com.github.shadowsocks.bandbox.economization.TcpPing.ping(context, profile);
+            com.github.shadowsocks.bandbox.ServerLatencies.put(profile.getFormattedAddress(), latency);
           }
         });
       }
@@ -263,7 +263,7 @@ public class DefaultServerManager {
                 for (ServerGroup group : cachedServerResponse.serverGroups) {
                   profiles.addAll(group.profiles);
                 }
-                com.github.shadowsocks.bandbox.flavomycin_2.ombrology(context, profiles);
+                com.github.shadowsocks.bandbox.ServerLatencies.measureAll(context, profiles);
                 return 0;
               }
             }, new AsyncCallback<Integer>() {

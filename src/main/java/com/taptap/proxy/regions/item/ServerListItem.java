@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.github.shadowsocks.bandbox.flavomycin_2;
+import com.github.shadowsocks.bandbox.ServerLatencies;
 import com.github.shadowsocks.database.Profile;
 import com.tap.tap.proxy.master.R;
 import com.taptap.proxy.common.cloud.ServerGroupHelper;
@@ -131,7 +131,7 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
         // the position.
         viewBinding.serverItemSignalView.setTag(position);
         String key = profile.getFormattedAddress();
-        long latency = flavomycin_2.oversteering(key);
+        long latency = ServerLatencies.get(key);
         // Only values above 500 are drawn straight away; anything lower falls through to the
         // connection state or a fresh measurement.
         if (latency > 500) {
@@ -153,7 +153,7 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
                 PingExecutors.getCoreExecutor().async(new Callable<Long>() {
                     @Override
                     public Long call() throws Exception {
-                        return com.github.shadowsocks.bandbox.economization.republicrat.oversteering(BaseApplication.Companion.getInstance(), profile);
+                        return com.github.shadowsocks.bandbox.economization.TcpPing.ping(BaseApplication.Companion.getInstance(), profile);
                     }
                 }, new AsyncCallback<Long>() {
                     @Override
@@ -168,7 +168,7 @@ public class ServerListItem extends BindableItem<LayoutServerListItemBinding> {
                     public void onSuccess(Long aLong) {
                         measuringLatency = false;
                         setSignalIcon(viewBinding.serverItemSignalView, position, aLong);
-                        flavomycin_2.regatta(key, aLong);
+                        ServerLatencies.put(key, aLong);
                     }
                 });
             }

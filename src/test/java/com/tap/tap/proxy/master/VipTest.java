@@ -14,7 +14,7 @@ import android.view.WindowManagerGlobal;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import com.github.shadowsocks.bandbox.flavomycin_2;
+import com.github.shadowsocks.bandbox.ServerLatencies;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.taptap.proxy.common.cloud.DefaultServerManager;
@@ -72,7 +72,7 @@ public class VipTest {
       AppCompatActivity home = (AppCompatActivity) AppStart.launch();
       AppStart.waitFor(() -> !ServerGroupHelper.getLastSelectedServerGroup().profiles.isEmpty());
       DefaultServerManager.testConnections(app);
-      AppStart.waitFor(() -> flavomycin_2.oversteering("127.0.0.1:18382") >= 0);
+      AppStart.waitFor(() -> ServerLatencies.get("127.0.0.1:18382") >= 0);
 
       while (shadowOf(app).getNextStartedService() != null) {
       }

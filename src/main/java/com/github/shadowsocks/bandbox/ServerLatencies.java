@@ -2,7 +2,7 @@ package com.github.shadowsocks.bandbox;
 
 import android.content.Context;
 
-import com.github.shadowsocks.bandbox.economization.republicrat;
+import com.github.shadowsocks.bandbox.economization.TcpPing;
 import com.github.shadowsocks.database.Profile;
 
 import java.util.Collections;
@@ -13,23 +13,23 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The measured latency of each server, by its host:port.
  */
-public final class flavomycin_2 {
+public final class ServerLatencies {
     private static final Map<String, Long> LATENCIES = new ConcurrentHashMap<>();
 
-    private flavomycin_2() {
+    private ServerLatencies() {
     }
 
     /** Forgets the latencies of the last round. */
-    public static void shrill() {
+    public static void clear() {
         LATENCIES.clear();
     }
 
-    public static void regatta(String address, long latencyMs) {
+    public static void put(String address, long latencyMs) {
         LATENCIES.put(address, latencyMs);
     }
 
     /** The last latency measured for the address, or -1. */
-    public static long oversteering(String address) {
+    public static long get(String address) {
         Long latency = LATENCIES.get(address);
         return latency != null ? latency : -1;
     }
@@ -37,7 +37,7 @@ public final class flavomycin_2 {
     /**
      * The profile to connect to: the fastest one measured, else the heaviest; null for none.
      */
-    public static Profile republicrat(List<Profile> profiles) {
+    public static Profile pickBest(List<Profile> profiles) {
         Profile best = null;
         long bestLatency = Long.MAX_VALUE;
         for (Profile profile : profiles) {
@@ -54,9 +54,9 @@ public final class flavomycin_2 {
     }
 
     /** Measures every profile in turn; runs on a worker thread. */
-    public static void ombrology(Context context, List<Profile> profiles) {
+    public static void measureAll(Context context, List<Profile> profiles) {
         for (Profile profile : profiles) {
-            regatta(profile.getFormattedAddress(), republicrat.oversteering(context, profile));
+            put(profile.getFormattedAddress(), TcpPing.ping(context, profile));
         }
     }
 }

@@ -10,14 +10,14 @@ import java.net.Socket;
 /**
  * TCP ping: how long a connection to the server takes.
  */
-public final class republicrat {
+public final class TcpPing {
     private static final int TIMEOUT_MS = 3000;
 
-    private republicrat() {
+    private TcpPing() {
     }
 
     /** The connect time in ms, or -1 when the server cannot be reached. */
-    public static long oversteering(Context context, Profile profile) {
+    public static long ping(Context context, Profile profile) {
         long start = System.nanoTime();
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(profile.getHost(), profile.getRemotePort()), TIMEOUT_MS);
