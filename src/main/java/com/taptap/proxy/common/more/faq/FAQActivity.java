@@ -19,7 +19,7 @@ public class FAQActivity extends ToolbarCommonActivity{
     private View mLoadingView = null;
     private RecyclerView mFQAListView = null;
     private FAQListAdapter mFAQListAdapter = null;
-    private List<shrill> mFAQList = new ArrayList<>();
+    private List<FaqItem> mFAQList = new ArrayList<>();
 
     private void initView() {
         setTitle("FAQ");

@@ -12,7 +12,7 @@ import com.taptap.proxy.common.R;
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewAdapter;
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewHolder;
 
-public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
+public class FAQListAdapter extends BaseRecyclerViewAdapter<FaqItem> {
     public com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.ExpandController<FAQViewHolder> keepOne = new com.taptap.proxy.common.more.faq.flavomycin.ExpandHelper.ExpandController<>();
     /**
      * Called with the new expand state. Expanded shows the arrow at 0°, and collapsed rotates it
@@ -67,13 +67,13 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<shrill> {
         if (!(holder instanceof FAQViewHolder))
             return;
 
-        // Only shrill items are bound. Other positions keep whatever the holder showed before.
-        if(!(getItem(position) instanceof shrill))
+        // Only FaqItem items are bound. Other positions keep whatever the holder showed before.
+        if(!(getItem(position) instanceof FaqItem))
             return;
 
         final FAQViewHolder faqHolder = (FAQViewHolder) holder;
-        faqHolder.mTvFaqQuestion.setText(mData.get(position).republicrat());
-        faqHolder.mTvFaqAnswer.setText(mData.get(position).shrill());
+        faqHolder.mTvFaqQuestion.setText(mData.get(position).getQuestion());
+        faqHolder.mTvFaqAnswer.setText(mData.get(position).getAnswer());
         // Runs on every bind because recycled holders can come back showing a different position.
         keepOne.restore(faqHolder, position);
 

@@ -14,7 +14,7 @@ public class FaqDataProvider {
      * Returns null for a null context. Otherwise it always returns eight entries in this fixed
      * order.
      */
-    public static List<shrill> loadFaqs(Context context) {
+    public static List<FaqItem> loadFaqs(Context context) {
         if (context == null) {
             return null;
         }
@@ -24,38 +24,38 @@ public class FaqDataProvider {
         // arguments. A placeholder beyond the supplied arguments throws at runtime, while extra
         // arguments are ignored.
         String appName = resource.getString(R.string.app_name_str);
-        List<shrill> faqList = new ArrayList<>();
-        shrill tempFaq = new shrill(
+        List<FaqItem> faqList = new ArrayList<>();
+        FaqItem tempFaq = new FaqItem(
                 resource.getString(R.string.question_id_1),
                 resource.getString(R.string.answer_id_1));
         faqList.add(tempFaq);
-        faqList.add(new shrill(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_2, appName),
                 resource.getString(R.string.answer_id_2, appName)));
-        faqList.add(new shrill(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_3, appName),
                 resource.getString(R.string.answer_id_3, appName)));
 
-        shrill fourthFaq = new shrill(
+        FaqItem fourthFaq = new FaqItem(
                 resource.getString(R.string.question_id_4, appName),
                 resource.getString(R.string.answer_id_4, appName, appName));
         faqList.add(fourthFaq);
 
-        tempFaq = new shrill(
+        tempFaq = new FaqItem(
                 resource.getString(R.string.question_id_5),
                 resource.getString(R.string.answer_id_5, "contact@support.example"));
         faqList.add(tempFaq);
 
-        faqList.add(new shrill(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_6, appName),
                 resource.getString(R.string.answer_id_6, appName)));
 
-        tempFaq = new shrill(
+        tempFaq = new FaqItem(
                 resource.getString(R.string.question_id_7, appName),
                 resource.getString(R.string.answer_id_7, "contact@support.example"));
         faqList.add(tempFaq);
 
-        tempFaq = new shrill(
+        tempFaq = new FaqItem(
                 resource.getString(R.string.question_id_8),
                 resource.getString(R.string.answer_id_8));
         faqList.add(tempFaq);

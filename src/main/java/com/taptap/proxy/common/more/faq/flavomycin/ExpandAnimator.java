@@ -30,7 +30,7 @@ public class ExpandAnimator {
       viewHolder.itemView.measure(widthSpec, heightSpec);
 
       int to = viewHolder.itemView.getMeasuredHeight();
-      Animator animator = com.taptap.proxy.common.more.faq.flavomycin.republicrat.shrill(
+      Animator animator = com.taptap.proxy.common.more.faq.flavomycin.HeightAnimator.create(
               viewHolder.itemView, from, to);
       // Keeps the holder from being recycled while its height animates.
       animator.addListener(new RecyclableListener(viewHolder));

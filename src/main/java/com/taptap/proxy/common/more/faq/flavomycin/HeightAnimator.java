@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 /**
  * Animates a view's height.
  */
-public final class republicrat {
-    private republicrat() {
+public final class HeightAnimator {
+    private HeightAnimator() {
     }
 
-    public static Animator shrill(View view, int fromHeight, int toHeight) {
+    public static Animator create(View view, int fromHeight, int toHeight) {
         ValueAnimator animator = ValueAnimator.ofInt(fromHeight, toHeight);
         animator.addUpdateListener(animation -> {
             ViewGroup.LayoutParams params = view.getLayoutParams();
