@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taptap.proxy.common.R;
+import com.taptap.proxy.common.ui.ResultCallback;
 import com.taptap.proxy.common.ui.ToolbarCommonActivity;
 
 import java.util.List;
@@ -21,12 +22,12 @@ public class ShareActivity extends ToolbarCommonActivity {
         // Vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),RecyclerView.VERTICAL,false));
         recyclerView.setAdapter(adapter);
-        flavomycin_2.noddie(getApplicationContext());
+        ShareHelper.loadChannels(getApplicationContext());
         // The callback's thread is not fixed here, so the list is handed to the adapter on the UI
         // thread, where RecyclerView must be changed.
-        flavomycin_2.conscript(new oversteering_2<List<shrill>>() {
+        ShareHelper.getChannels(new ResultCallback<List<ShareChannel>>() {
             @Override
-            public void shrill(@NonNull final List<shrill> dataList) {
+            public void onResult(@NonNull final List<ShareChannel> dataList) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -20,7 +20,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
     /**
      * Starts empty so counts and binds work before data arrives.
      */
-    private List<shrill> mDataList = new ArrayList<>();
+    private List<ShareChannel> mDataList = new ArrayList<>();
 
     private Context mContext;
 
@@ -31,7 +31,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
     /**
      * Returns null for a null or empty list. Any other out-of-range position throws.
      */
-    private shrill getItem(int position) {
+    private ShareChannel getItem(int position) {
         if (mDataList == null || mDataList.size() == 0) {
             return null;
         }
@@ -59,7 +59,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
      * A null list is ignored. The caller's list is kept by reference, so later changes to it show
      * up only after another notify.
      */
-    public void setDataList(@NonNull List<shrill> dataList) {
+    public void setDataList(@NonNull List<ShareChannel> dataList) {
         if (dataList == null) {
             return;
         }
@@ -72,18 +72,18 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
         // A NullPointerException while binding is only printed, which can leave the row partly
         // bound.
         try {
-            final shrill item = getItem(position);
+            final ShareChannel item = getItem(position);
             if (item == null) {
                 return;
             }
-            holder.icon.setImageDrawable(item.shrill());
-            holder.title.setText(item.oversteering());
+            holder.icon.setImageDrawable(item.getIcon());
+            holder.title.setText(item.getLabel());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The context must be an Activity, because this cast fails otherwise.
                     // ShareActivity passes itself.
-                    flavomycin_2.cupboard((Activity) mContext, item, null, null, R.string.invite_friend_msg,
+                    ShareHelper.share((Activity) mContext, item, null, null, R.string.invite_friend_msg,
                             mContext.getResources().getString(R.string.invite_share_title));
                 }
             });

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 /**
  * One app the invite can be shared through.
  */
-public class shrill {
+public class ShareChannel {
     private final ComponentName component;
     private final Drawable icon;
     private final CharSequence label;
 
-    public shrill(ComponentName component, Drawable icon, CharSequence label) {
+    public ShareChannel(ComponentName component, Drawable icon, CharSequence label) {
         this.component = component;
         this.icon = icon;
         this.label = label;
@@ -22,12 +22,12 @@ public class shrill {
     }
 
     /** The app's icon. */
-    public Drawable shrill() {
+    public Drawable getIcon() {
         return icon;
     }
 
     /** The app's name. */
-    public CharSequence oversteering() {
+    public CharSequence getLabel() {
         return label;
     }
 }

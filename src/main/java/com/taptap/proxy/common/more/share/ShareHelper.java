@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import androidx.annotation.Nullable;
 
 import com.bribeza.base.util.AppExecutors;
+import com.taptap.proxy.common.ui.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,51 +18,51 @@ import java.util.List;
 /**
  * The apps that can share text, and sharing the invite through one of them.
  */
-public final class flavomycin_2 {
-    private static List<shrill> channels;
-    private static final List<oversteering_2<List<shrill>>> waiting = new ArrayList<>();
+public final class ShareHelper {
+    private static List<ShareChannel> channels;
+    private static final List<ResultCallback<List<ShareChannel>>> waiting = new ArrayList<>();
 
-    private flavomycin_2() {
+    private ShareHelper() {
     }
 
     /** Reads the share targets on a worker thread; until then, callers wait for this read. */
-    public static void noddie(Context context) {
+    public static void loadChannels(Context context) {
         synchronized (waiting) {
             channels = null;
         }
         AppExecutors.background().execute(() -> {
             PackageManager pm = context.getPackageManager();
-            List<shrill> found = new ArrayList<>();
+            List<ShareChannel> found = new ArrayList<>();
             for (ResolveInfo info : pm.queryIntentActivities(textIntent(), 0)) {
-                found.add(new shrill(new ComponentName(info.activityInfo.packageName, info.activityInfo.name),
+                found.add(new ShareChannel(new ComponentName(info.activityInfo.packageName, info.activityInfo.name),
                         info.loadIcon(pm), info.loadLabel(pm)));
             }
-            List<oversteering_2<List<shrill>>> ready;
+            List<ResultCallback<List<ShareChannel>>> ready;
             synchronized (waiting) {
                 channels = found;
                 ready = new ArrayList<>(waiting);
                 waiting.clear();
             }
-            for (oversteering_2<List<shrill>> callback : ready) {
-                callback.shrill(found);
+            for (ResultCallback<List<ShareChannel>> callback : ready) {
+                callback.onResult(found);
             }
         });
     }
 
     /** Hands over the share targets as soon as they are read (on the reading thread). */
-    public static void conscript(oversteering_2<List<shrill>> callback) {
+    public static void getChannels(ResultCallback<List<ShareChannel>> callback) {
         synchronized (waiting) {
             if (channels == null) {
                 waiting.add(callback);
                 return;
             }
         }
-        callback.shrill(channels);
+        callback.onResult(channels);
     }
 
     /** Shares the invite message, which names the app's store page, through the chosen app. */
-    public static void cupboard(Activity activity, shrill channel, @Nullable String subject,
-                                @Nullable String extraText, int messageRes, String title) {
+    public static void share(Activity activity, ShareChannel channel, @Nullable String subject,
+                             @Nullable String extraText, int messageRes, String title) {
         String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         String message = activity.getString(messageRes, link);
         Intent intent = textIntent()
