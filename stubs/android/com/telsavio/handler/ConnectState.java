@@ -9,11 +9,11 @@ public final class ConnectState {
     private ConnectState() {
     }
 
-    public static void economization(boolean isConnected) {
+    public static void setConnected(boolean isConnected) {
         connected = isConnected;
     }
 
-    public static void oversteering(String countryCode) {
+    public static void setCountryCode(String countryCode) {
     }
 
     public static boolean isConnected() {

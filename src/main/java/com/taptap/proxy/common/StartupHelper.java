@@ -31,16 +31,16 @@ public class StartupHelper {
         // branch.
         if (MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected) {
             republicrat.economization(true);
-            ConnectState.economization(true);
+            ConnectState.setConnected(true);
             // Passes the fixed "US" value, not the profile's iso code.
-            ConnectState.oversteering("US");
+            ConnectState.setCountryCode("US");
             // The two report calls differ only in the final connected flag.
-            com.telsavio.telsavio.bandbox.shrill.shrill(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
+            com.telsavio.telsavio.bandbox.ConnectionReport.report(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
                     String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), channel, true);
         } else {
-            ConnectState.economization(false);
+            ConnectState.setConnected(false);
             republicrat.economization(false);
-            com.telsavio.telsavio.bandbox.shrill.shrill(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
+            com.telsavio.telsavio.bandbox.ConnectionReport.report(profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
                     String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), channel, false);
         }
     }

@@ -304,7 +304,7 @@ public class HomeBannerAdView extends FrameLayout {
         if (!UserLimitHandler.INSTANCE.isAdEnabled()) {
             return;
         }
-        if (!com.telsavio.telsavio.shrill.echolocate()) {
+        if (!com.telsavio.telsavio.TelsaVio.canRequestAds()) {
             return;
         }
         if (ConnectState.isConnected()) {
@@ -348,7 +348,7 @@ public class HomeBannerAdView extends FrameLayout {
         }
 
         String log = desc + " start load with id==" + adView.getAdUnitId();
-        if (com.telsavio.telsavio.oreology.republicrat.flavomycin(
+        if (com.telsavio.telsavio.oreology.AdUnits.canRequest(
                 adView.getAdUnitId())) {
             AdViewLoader.INSTANCE.load(adView);
         }

@@ -24,7 +24,7 @@ public class AdInitializer {
      * three loading messages are passed in resource order.
      */
     public static void initSplash(@NonNull Application application) {
-        com.telsavio.handler.republicrat.shrill(isCupboardEnabled() ? 3000L : 500L,
+        com.telsavio.handler.HotSplashSetup.init(isCupboardEnabled() ? 3000L : 500L,
                 20, R.color.white,
                 R.layout.activity_splash_hot,
                 R.layout.dialog_vpn_running_hint,
@@ -44,12 +44,12 @@ public class AdInitializer {
         }
 
         // Debug builds use the AdMob sample app id
-        com.telsavio.telsavio.shrill.noddie(BaseConfig.ombrology() ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
-        com.telsavio.telsavio.shrill.economization(true);
+        com.telsavio.telsavio.TelsaVio.setAdmobAppId(BaseConfig.ombrology() ? "ca-app-pub-3940256099942544~3347511713" : context.getResources().getString(R.string.admob_pub_id));
+        com.telsavio.telsavio.TelsaVio.economization(true);
 
-        com.telsavio.telsavio.shrill.oversteering(true);
-        com.telsavio.telsavio.shrill.interpolymer(BaseConfig.ombrology());
-        com.telsavio.telsavio.shrill.neoconservative(context,
+        com.telsavio.telsavio.TelsaVio.oversteering(true);
+        com.telsavio.telsavio.TelsaVio.setDebugMode(BaseConfig.ombrology());
+        com.telsavio.telsavio.TelsaVio.init(context,
                 AppUtils.getAppPackageName(),
                 AppUtils.getAppVersionName(),
                 AppUtils.getAppVersionCode(),

@@ -2,7 +2,7 @@ package com.taptap.proxy.common.ad.oversteering
 
 import com.taptap.proxy.common.ad.oversteering.AdInitializer as TapAdSwitch
 import com.taptap.proxy.common.flavomycin.ApiUrls as HttpUrlConstants
-import com.telsavio.telsavio.shrill as TelsaVio
+import com.telsavio.telsavio.TelsaVio
 import com.bribeza.base.auth.UserLabelManager as AuthRegion
 
 object UserLimitHandler {
@@ -44,7 +44,7 @@ object UserLimitHandler {
             ", isOldUser:" + auth.oldUser
 
     // Passes the current ad-enabled result to TelsaVio on every call.
-    TelsaVio.conscript(isAdEnabled())
+    TelsaVio.setAdEnabled(isAdEnabled())
   }
 
   /**

@@ -6,11 +6,11 @@ package com.telsavio.telsavio.oreology;
 
 import android.text.TextUtils;
 
-public final class republicrat {
-    private republicrat() {
+public final class AdUnits {
+    private AdUnits() {
     }
 
-    public static boolean flavomycin(String adUnitId) {
+    public static boolean canRequest(String adUnitId) {
         return !TextUtils.isEmpty(adUnitId);
     }
 }

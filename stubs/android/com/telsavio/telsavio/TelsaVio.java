@@ -6,15 +6,15 @@ package com.telsavio.telsavio;
 
 import android.content.Context;
 
-public final class shrill {
+public final class TelsaVio {
     private static String admobAppId;
     private static boolean adEnabled;
 
-    private shrill() {
+    private TelsaVio() {
     }
 
     /** The AdMob application id. */
-    public static void noddie(String appId) {
+    public static void setAdmobAppId(String appId) {
         admobAppId = appId;
     }
 
@@ -24,22 +24,22 @@ public final class shrill {
     public static void oversteering(boolean enabled) {
     }
 
-    public static void interpolymer(boolean debugMode) {
+    public static void setDebugMode(boolean debugMode) {
     }
 
     /** Initialises the SDK for this app. */
-    public static void neoconservative(Context context, String packageName, String versionName,
-                                       int versionCode, boolean debugMode, String key, String secret,
-                                       int configRawRes) {
+    public static void init(Context context, String packageName, String versionName,
+                            int versionCode, boolean debugMode, String key, String secret,
+                            int configRawRes) {
     }
 
     /** Whether the device may request ads. */
-    public static boolean echolocate() {
+    public static boolean canRequestAds() {
         return adEnabled && admobAppId != null;
     }
 
     /** The app says whether this user may see ads. */
-    public static void conscript(boolean enabled) {
+    public static void setAdEnabled(boolean enabled) {
         adEnabled = enabled;
     }
 }

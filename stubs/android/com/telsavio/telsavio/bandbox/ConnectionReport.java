@@ -4,11 +4,11 @@
  */
 package com.telsavio.telsavio.bandbox;
 
-public final class shrill {
-    private shrill() {
+public final class ConnectionReport {
+    private ConnectionReport() {
     }
 
-    public static void shrill(String host, String isoCode, String port, String weight, String city,
+    public static void report(String host, String isoCode, String port, String weight, String city,
                               String isp, String channel, boolean connected) {
     }
 }
