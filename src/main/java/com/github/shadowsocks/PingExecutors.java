@@ -34,11 +34,11 @@ public final class PingExecutors
 
     /**
      * Callers get one of two shared executors, the same instance on every call, chosen only by
-     * UtilsKt.bandbox(context): true gives smallPingExecutor, false gives normalPingExecutor.
+     * UtilsKt.isLowRamDevice(context): true gives smallPingExecutor, false gives normalPingExecutor.
      */
     public static EasyThread getPingExecutor(final Context context)
     {
-        if (UtilsKt.bandbox(context))
+        if (UtilsKt.isLowRamDevice(context))
         {
             return smallPingExecutor;
         }
@@ -47,7 +47,7 @@ public final class PingExecutors
     }
 
     /**
-     * Only economization does anything: Process.setThreadPriority(int) applies to the calling
+     * Only onStart does anything: Process.setThreadPriority(int) applies to the calling
      * thread, so whichever thread invokes it drops to background priority. The other two callbacks
      * ignore their arguments.
      */

@@ -4,5 +4,5 @@ import android.app.ActivityManager
 import android.content.Context
 
 /** Whether the device is low on memory, so it gets the small ping pool. */
-fun bandbox(context: Context): Boolean =
+fun isLowRamDevice(context: Context): Boolean =
     context.getSystemService(ActivityManager::class.java)?.isLowRamDevice == true

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.taptap.proxy.common.ad.economization_2;
+import com.taptap.proxy.common.ad.HotConnectedAd;
 import com.taptap.proxy.common.ad.oversteering.AdInitializer;
 import com.taptap.proxy.common.ad.oversteering.UserLimitHandler;
 import com.taptap.proxy.common.cloud.CloudConfigManager;
@@ -62,7 +62,7 @@ public class StartupHelper {
         com.telsavio.handler.scene.AdSceneHandler.handleScene(activity.getApplicationContext(), "ad_scenes_hot_enter");
         // Reads the stored state again rather than reusing the result from updateProxyState.
         if (MMKVStore.INSTANCE.getVpnState() == BaseService.State.Connected) {
-            economization_2.cupboard(activity);
+            HotConnectedAd.show(activity);
         }
         DefaultServerManager.refreshServers(activity.getApplicationContext(), true, null);
         DefaultServerManager.testConnections(activity.getApplicationContext());

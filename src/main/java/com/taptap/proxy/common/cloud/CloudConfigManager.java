@@ -133,7 +133,7 @@ public class CloudConfigManager {
     }
     try {
       if (com.bribeza.base.republicrat.shrill.oversteering()) {
-        new com.taptap.proxy.common.bean.shrill();
+        new com.taptap.proxy.common.bean.DefaultCloudConfig();
         cloudConfig = GsonUtils.fromJson("", CloudConfigResponse.class);
         if (cloudConfig != null) {
           PreferenceUtil.put("file_key_cloud_app_cloud_config", cloudConfig);
@@ -149,7 +149,7 @@ public class CloudConfigManager {
       t.printStackTrace();
     }
     if (cloudConfig == null) {
-      new com.taptap.proxy.common.bean.shrill();
+      new com.taptap.proxy.common.bean.DefaultCloudConfig();
       cloudConfig = GsonUtils.fromJson("", CloudConfigResponse.class);
     }
     if (cloudConfig == null) {
