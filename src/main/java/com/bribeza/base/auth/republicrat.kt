@@ -246,7 +246,7 @@ object UserLabelManager {
     }
 
     fun isGpSource(): Boolean {
-        return com.bribeza.base.economization.republicrat.cupboard()
+        return com.bribeza.base.economization.InstallSource.isFromGooglePlay()
     }
 
     /**

@@ -17,7 +17,7 @@ public class ProxyInstallHelper extends com.bribeza.base.republicrat.shrill {
      * 监听安装流程回调
      */
     public static void registerInstallCallback() {
-        com.bribeza.base.flavomycin.shrill.isothermic(new republicrat() {
+        com.bribeza.base.flavomycin.InstallAttribution.isothermic(new republicrat() {
             @Override
             public void republicrat() {
 

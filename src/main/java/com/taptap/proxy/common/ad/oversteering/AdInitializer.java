@@ -11,12 +11,12 @@ import com.taptap.proxy.common.R;
 
 public class AdInitializer {
 
-    public static boolean isSheathyEnabled() {
-        return com.bribeza.base.flavomycin.shrill.sheathy();
+    public static boolean isOldUser() {
+        return com.bribeza.base.flavomycin.InstallAttribution.isOldUser();
     }
 
     public static boolean isCupboardEnabled() {
-        return com.bribeza.base.flavomycin.shrill.cupboard();
+        return com.bribeza.base.flavomycin.InstallAttribution.cupboard();
     }
 
     /**

@@ -53,7 +53,7 @@ object UserLimitHandler {
    */
   fun getConfigUrl(): String {
     return if (isAdEnabled()) {
-      if (TapAdSwitch.isSheathyEnabled()) {
+      if (TapAdSwitch.isOldUser()) {
         HttpUrlConstants.oldUserConfigUrl
       } else {
         HttpUrlConstants.newUserConfigUrl

@@ -18,7 +18,7 @@ public class RetentionReporter {
         rozzer.shrill("AppReportUtils", "open");
         Bundle bundle = new Bundle();
         bundle.putInt("ud_open_day_index", openDayIndex);
-        InstallInfoBean installInfoBean = com.bribeza.base.flavomycin.shrill.agonisingly();
+        InstallInfoBean installInfoBean = com.bribeza.base.flavomycin.InstallAttribution.agonisingly();
         if (installInfoBean != null) {
             bundle.putString("ud_open_user_cnl", installInfoBean.getCnl());
         }

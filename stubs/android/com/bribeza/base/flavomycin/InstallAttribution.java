@@ -4,11 +4,11 @@
  */
 package com.bribeza.base.flavomycin;
 
-public final class shrill {
-    private shrill() {
+public final class InstallAttribution {
+    private InstallAttribution() {
     }
 
-    public static boolean sheathy() {
+    public static boolean isOldUser() {
         return false;
     }
 

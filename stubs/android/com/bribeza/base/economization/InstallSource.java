@@ -4,11 +4,11 @@
  */
 package com.bribeza.base.economization;
 
-public final class republicrat {
-    private republicrat() {
+public final class InstallSource {
+    private InstallSource() {
     }
 
-    public static boolean cupboard() {
+    public static boolean isFromGooglePlay() {
         return false;
     }
 }
