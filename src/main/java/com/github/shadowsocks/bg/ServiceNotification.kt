@@ -68,7 +68,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             .setOngoing(true)
             .setShowWhen(true)
             .setColor(ContextCompat.getColor(service, com.github.shadowsocks.HostApp.INSTANCE.notificationColor()))
-            .setContentIntent(Core.configureIntent.invoke(service) as PendingIntent?)
+            .setContentIntent(Core.configureIntent.invoke(service))
             .setSmallIcon(com.github.shadowsocks.HostApp.INSTANCE.notificationIcon())
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -40,14 +40,14 @@ public class ProxyAppsActivity extends CommonActivity
 
     private void initViews() {
         setTitle(R.string.app_proxy_title);
-        mImgGlobalModeStatus = (ImageView) findViewById(R.id.img_global_mode_status);
-        mImgCustomModeStatus = (ImageView) findViewById(R.id.img_custom_mode_status);
+        mImgGlobalModeStatus = findViewById(R.id.img_global_mode_status);
+        mImgCustomModeStatus = findViewById(R.id.img_custom_mode_status);
 
-        mRlAppProxyList = (RelativeLayout) findViewById(R.id.rl_app_proxy_list);
+        mRlAppProxyList = findViewById(R.id.rl_app_proxy_list);
         mProxyItemAdapter = new ProxyItemAdapter(getApplicationContext());
         mProxyItemAdapter.setOnProxyChangeListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.app_proxy_list);
+        RecyclerView recyclerView = findViewById(R.id.app_proxy_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(mProxyItemAdapter);
         recyclerView.hasFixedSize();
@@ -61,7 +61,7 @@ public class ProxyAppsActivity extends CommonActivity
         findViewById(R.id.menu_app_proxy_more).setOnClickListener(this);
         findViewById(R.id.iv_toolbar_back).setOnClickListener(this);
 
-        mTvProxyInfo = (TextView) findViewById(R.id.tv_proxy_info);
+        mTvProxyInfo = findViewById(R.id.tv_proxy_info);
 
         // Must run last, because refreshProxyModeUI touches the status images, the list container
         // and the info text looked up above.

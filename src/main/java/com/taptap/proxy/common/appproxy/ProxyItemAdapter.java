@@ -165,9 +165,9 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
 
         ProxyViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.app_proxy_app_icon_iv);
-            name = (TextView) view.findViewById(R.id.app_proxy_app_name_tv);
-            switchDot = (ImageView) view.findViewById(R.id.app_proxy_switch_dot);
+            icon = view.findViewById(R.id.app_proxy_app_icon_iv);
+            name = view.findViewById(R.id.app_proxy_app_name_tv);
+            switchDot = view.findViewById(R.id.app_proxy_switch_dot);
         }
     }
 }

@@ -47,7 +47,7 @@ public class LoadingDialogFragment extends AbstractCustomDialogFragment {
 
   @Override
   public void initDialogView() {
-    mAnimationView = (LottieAnimationView) findViewById(R.id.loading_animation);
+    mAnimationView = findViewById(R.id.loading_animation);
   }
 
   @Override

@@ -48,8 +48,8 @@ public class ToolbarCommonActivity extends CommonActivity {
   }
 
   private void initView() {
-    mContentWrapperView = (ViewGroup) super.findViewById(R.id.content_wrapper_view);
-    mToolbar = (Toolbar) super.findViewById(R.id.toolbar_view);
+    mContentWrapperView = super.findViewById(R.id.content_wrapper_view);
+    mToolbar = super.findViewById(R.id.toolbar_view);
     mToolbar.setTitle(R.string.app_name_str);
     setSupportActionBar(mToolbar);
     super.findViewById(R.id.toolbar_back_iv).setOnClickListener(view -> {

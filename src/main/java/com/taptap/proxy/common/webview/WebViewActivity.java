@@ -53,7 +53,7 @@ public class WebViewActivity extends ToolbarCommonActivity {
   }
 
   private void initUI() {
-    mWebView = (CustomWebView) findViewById(R.id.wv_common_webview_webview);
+    mWebView = findViewById(R.id.wv_common_webview_webview);
   }
 
   public void initTitle() {

@@ -24,7 +24,7 @@ public class FAQActivity extends ToolbarCommonActivity{
     private void initView() {
         setTitle("FAQ");
         mLoadingView = findViewById(R.id.wl_loading);
-        mFQAListView = (RecyclerView) findViewById(R.id.recyler_fqa_list);
+        mFQAListView = findViewById(R.id.recyler_fqa_list);
 
         // A one-column vertical staggered grid behaves like a plain vertical list.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1, StaggeredGridLayoutManager.VERTICAL);

@@ -47,9 +47,9 @@ public class FAQListAdapter extends BaseRecyclerViewAdapter<FaqItem> {
         public FAQViewHolder(View view, ViewGroup parent) {
             super(view, parent);
             mParent = parent;
-            mTvFaqQuestion = (TextView) view.findViewById(R.id.tv_faq_question);
-            mTvFaqAnswer = (TextView) view.findViewById(R.id.tv_faq_answer);
-            mIvForward = (ImageView) view.findViewById(R.id.iv_faq_forward);
+            mTvFaqQuestion = view.findViewById(R.id.tv_faq_question);
+            mTvFaqAnswer = view.findViewById(R.id.tv_faq_answer);
+            mIvForward = view.findViewById(R.id.iv_faq_forward);
         }
 
         @Override

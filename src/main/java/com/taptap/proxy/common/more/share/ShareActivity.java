@@ -17,7 +17,7 @@ public class ShareActivity extends ToolbarCommonActivity {
     private void initViews(){
         setTitle(R.string.share_title);
 
-        RecyclerView recyclerView=(RecyclerView) findViewById(R.id.faq_list);
+        RecyclerView recyclerView=findViewById(R.id.faq_list);
         final ShareChannelAdapter adapter=new ShareChannelAdapter(this);
         // Vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),RecyclerView.VERTICAL,false));

@@ -106,8 +106,8 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
 
          ChannelViewHolder(View convertView) {
             super(convertView);
-            icon = (ImageView) convertView.findViewById(R.id.invite_app_iv);
-            title = (TextView) convertView.findViewById(R.id.invite_app_tv);
+            icon = convertView.findViewById(R.id.invite_app_iv);
+            title = convertView.findViewById(R.id.invite_app_tv);
         }
     }
 }
