@@ -148,8 +148,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
                 R.string.notification_idle_text_8)
         // A new idle line is picked at random from the eight on each status update.
         val idleText = textArray[textArray.indices.random(Random)]
-        val notificationText = service.getString(idleText);
-        builder.setContentText(notificationText)
+        builder.setContentText(service.getString(idleText))
     }
 
     /**

@@ -25,10 +25,9 @@ public class FaqDataProvider {
         // arguments are ignored.
         String appName = resource.getString(R.string.app_name_str);
         List<FaqItem> faqList = new ArrayList<>();
-        FaqItem tempFaq = new FaqItem(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_1),
-                resource.getString(R.string.answer_id_1));
-        faqList.add(tempFaq);
+                resource.getString(R.string.answer_id_1)));
         faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_2, appName),
                 resource.getString(R.string.answer_id_2, appName)));
@@ -36,29 +35,25 @@ public class FaqDataProvider {
                 resource.getString(R.string.question_id_3, appName),
                 resource.getString(R.string.answer_id_3, appName)));
 
-        FaqItem fourthFaq = new FaqItem(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_4, appName),
-                resource.getString(R.string.answer_id_4, appName, appName));
-        faqList.add(fourthFaq);
+                resource.getString(R.string.answer_id_4, appName, appName)));
 
-        tempFaq = new FaqItem(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_5),
-                resource.getString(R.string.answer_id_5, "contact@support.example"));
-        faqList.add(tempFaq);
+                resource.getString(R.string.answer_id_5, "contact@support.example")));
 
         faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_6, appName),
                 resource.getString(R.string.answer_id_6, appName)));
 
-        tempFaq = new FaqItem(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_7, appName),
-                resource.getString(R.string.answer_id_7, "contact@support.example"));
-        faqList.add(tempFaq);
+                resource.getString(R.string.answer_id_7, "contact@support.example")));
 
-        tempFaq = new FaqItem(
+        faqList.add(new FaqItem(
                 resource.getString(R.string.question_id_8),
-                resource.getString(R.string.answer_id_8));
-        faqList.add(tempFaq);
+                resource.getString(R.string.answer_id_8)));
 
         return faqList;
     }
