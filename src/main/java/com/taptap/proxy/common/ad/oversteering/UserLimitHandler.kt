@@ -1,9 +1,8 @@
 package com.taptap.proxy.common.ad.oversteering
 
-import com.taptap.proxy.common.ad.oversteering.AdInitializer as TapAdSwitch
-import com.taptap.proxy.common.flavomycin.ApiUrls as HttpUrlConstants
+import com.taptap.proxy.common.flavomycin.ApiUrls
 import com.telsavio.telsavio.TelsaVio
-import com.bribeza.base.auth.UserLabelManager as AuthRegion
+import com.bribeza.base.auth.UserLabelManager
 
 object UserLimitHandler {
   private val TAG = UserLimitHandler::class.java.simpleName
@@ -12,14 +11,14 @@ object UserLimitHandler {
    * 判断限制条件是否允许使用广告
    */
   fun isAdEnabled(): Boolean {
-    return AuthRegion.hasNoRestrictions()
+    return UserLabelManager.hasNoRestrictions()
   }
 
   /**
-   * The result is true when either AuthRegion check returns true.
+   * The result is true when either UserLabelManager check returns true.
    */
   fun isLimited(): Boolean {
-    AuthRegion.run {
+    UserLabelManager.run {
       val isLimited = forbiddenRegion || limitRegion
       "是否限制使用: $isLimited"
       return isLimited
@@ -31,12 +30,12 @@ object UserLimitHandler {
    * Works the user's labels out again, then tells the ad SDK whether ads may be requested.
    */
   fun refresh() {
-    AuthRegion.refresh()
+    UserLabelManager.refresh()
     logAdStatus()
   }
 
   fun logAdStatus() {
-    val auth = AuthRegion
+    val auth = UserLabelManager
 
     // 拼接日志内容
     "是否请求广告:" + isAdEnabled() + ", isForbiddenRegion:" + auth.forbiddenRegion +
@@ -48,16 +47,16 @@ object UserLimitHandler {
   }
 
   /**
-   * When ads are disabled this returns lowUserConfigUrl; otherwise TapAdSwitch picks
+   * When ads are disabled this returns lowUserConfigUrl; otherwise AdInitializer picks
    * oldUserConfigUrl or newUserConfigUrl.
    */
   fun getConfigUrl(): String {
     return if (isAdEnabled()) {
-      if (TapAdSwitch.isOldUser()) {
-        HttpUrlConstants.oldUserConfigUrl
+      if (AdInitializer.isOldUser()) {
+        ApiUrls.oldUserConfigUrl
       } else {
-        HttpUrlConstants.newUserConfigUrl
+        ApiUrls.newUserConfigUrl
       }
-    } else HttpUrlConstants.lowUserConfigUrl
+    } else ApiUrls.lowUserConfigUrl
   }
 }
