@@ -77,7 +77,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     init {
         remoteViews = RemoteViews((service as Context).packageName, R.layout.layout_notification_remote_view)
         NotificationCompat.Action.Builder(R.drawable.ic_navigation_close, service.getText(R.string.stop),
-                PendingIntent.getBroadcast(service, 0, Intent("com.github.shadowsocks.CLOSE")
+                PendingIntent.getBroadcast(service, 0, Intent(Core.ACTION_CLOSE)
                         .setPackage(service.packageName),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)).run {
             setShowsUserInterface(false)
