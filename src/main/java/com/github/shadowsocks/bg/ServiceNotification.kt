@@ -179,10 +179,10 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
      * The argument is in seconds, not milliseconds (onTick divides by 1000 first), so 3725 formats
      * as "01:02:05"; hours are not capped at 24.
      */
-    private fun formatTime(millis: Long): String {
-        val hours = millis / 3600
-        val minutes = millis % 3600 / 60
-        val seconds = millis % 60
+    private fun formatTime(totalSeconds: Long): String {
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
         return String.format("%02d:%02d:%02d", hours, minutes, seconds);
     }
 
