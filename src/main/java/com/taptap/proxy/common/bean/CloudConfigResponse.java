@@ -75,7 +75,7 @@ public class CloudConfigResponse {
     }
 
     /**
-     * Zero is replaced once and stored: 600 s when regatta() is true, 2700 s otherwise.
+     * Zero is replaced once and stored: 600 s for an old user, 2700 s otherwise.
      */
     public int getVpnTimeNormalSec() {
         if (mVpnTimeNormalSec == 0) {
@@ -96,7 +96,7 @@ public class CloudConfigResponse {
     }
 
     /**
-     * When regatta() is true this always returns 900 s and overwrites the JSON value. Otherwise
+     * For an old user this always returns 900 s and overwrites the JSON value. Otherwise
      * zero becomes 5400 s.
      */
     public int getVpnTimeVideoSec() {
