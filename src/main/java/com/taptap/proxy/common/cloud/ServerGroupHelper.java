@@ -51,8 +51,7 @@ public class ServerGroupHelper {
         ArrayList<Profile> profileArrayList = new ArrayList<>();
 
         for (int i = 0; i < serverGroups.size(); i++) {
-            ArrayList<Profile> profiles = serverGroups.get(i).getAllProfiles();
-            profileArrayList.addAll(profiles);
+            profileArrayList.addAll(serverGroups.get(i).getAllProfiles());
         }
 
         smartGroup.countryCode = "AUTO";
