@@ -67,9 +67,9 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             .setAutoCancel(false)
             .setOngoing(true)
             .setShowWhen(true)
-            .setColor(ContextCompat.getColor(service, com.github.shadowsocks.economization_2.shrill.bandbox()))
-            .setContentIntent(Core.configureIntent.invoke(service) as PendingIntent?)
-            .setSmallIcon(com.github.shadowsocks.economization_2.shrill.neoconservative())
+            .setColor(ContextCompat.getColor(service, com.github.shadowsocks.HostApp.INSTANCE.notificationColor()))
+            .setContentIntent(Core.configureIntent.invoke(service))
+            .setSmallIcon(com.github.shadowsocks.HostApp.INSTANCE.notificationIcon())
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -77,7 +77,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     init {
         remoteViews = RemoteViews((service as Context).packageName, R.layout.layout_notification_remote_view)
         NotificationCompat.Action.Builder(R.drawable.ic_navigation_close, service.getText(R.string.stop),
-                PendingIntent.getBroadcast(service, 0, Intent("com.github.shadowsocks.CLOSE")
+                PendingIntent.getBroadcast(service, 0, Intent(Core.ACTION_CLOSE)
                         .setPackage(service.packageName),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)).run {
             setShowsUserInterface(false)
@@ -148,8 +148,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
                 R.string.notification_idle_text_8)
         // A new idle line is picked at random from the eight on each status update.
         val idleText = textArray[textArray.indices.random(Random)]
-        val notificationText = service.getString(idleText);
-        builder.setContentText(notificationText)
+        builder.setContentText(service.getString(idleText))
     }
 
     /**
@@ -180,10 +179,10 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
      * The argument is in seconds, not milliseconds (onTick divides by 1000 first), so 3725 formats
      * as "01:02:05"; hours are not capped at 24.
      */
-    private fun formatTime(millis: Long): String {
-        val hours = millis / 3600
-        val minutes = millis % 3600 / 60
-        val seconds = millis % 60
+    private fun formatTime(totalSeconds: Long): String {
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
         return String.format("%02d:%02d:%02d", hours, minutes, seconds);
     }
 
@@ -199,7 +198,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             // resource gets id 0 and falls back to flag_auto below.
             var resourceId = (service as Context).resources.getIdentifier("flag_${isoCode.lowercase()}", "mipmap", service.packageName)
             if (TextUtils.equals(isoCode.lowercase(), "auto")) {
-                resourceId = com.github.shadowsocks.economization_2.shrill.ombrology()
+                resourceId = com.github.shadowsocks.HostApp.INSTANCE.autoRegionFlag()
             }
             if (resourceId == 0) {
                 resourceId = R.mipmap.flag_auto
@@ -254,7 +253,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     }
 
     fun updateState(vpnStatus: BaseService.State) {
-        if (com.github.shadowsocks.economization_2.shrill.economization()) {
+        if (com.github.shadowsocks.HostApp.INSTANCE.areNotificationsOff()) {
             return
         }
         updateStatus(vpnStatus)
