@@ -5,7 +5,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Serves as both success and failure listener so either outcome opens the latch.
  */
-final class BlockingCallback implements demersal.flavomycin_2, demersal.republicrat {
+final class BlockingCallback implements OnSuccessListener, OnFailureListener {
     /**
      * Count of one: the first callback releases await; later countDown calls change nothing.
      */

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 final class CompleteListenerWrapper<ResultT> implements CompletionListener<ResultT> {
     final Object lock = new Object();
     @Nullable
-    final demersal.shrill_2<ResultT> listener;
+    final OnCompleteListener<ResultT> listener;
     private final Executor executor;
 
-    public CompleteListenerWrapper(Executor executor, demersal.shrill_2<ResultT> listener) {
+    public CompleteListenerWrapper(Executor executor, OnCompleteListener<ResultT> listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ final class CompleteListenerWrapper<ResultT> implements CompletionListener<Resul
      * outcome.
      */
     @Override
-    public final void onComplete(demersal.economization<ResultT> task) {
+    public final void onComplete(Task<ResultT> task) {
         synchronized (lock) {
             if (listener == null) {
                 return;

@@ -2,9 +2,9 @@ package com.google.android.play.core.tasks;
 
 final class CompleteNotifier implements Runnable {
     final CompleteListenerWrapper wrapper;
-    final demersal.economization task;
+    final Task task;
 
-    CompleteNotifier(CompleteListenerWrapper wrapper, demersal.economization task) {
+    CompleteNotifier(CompleteListenerWrapper wrapper, Task task) {
         this.wrapper = wrapper;
         this.task = task;
     }

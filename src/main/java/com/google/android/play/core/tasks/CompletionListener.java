@@ -4,5 +4,5 @@ interface CompletionListener<ResultT> {
     /**
      * Called once per queued listener; drain removes each listener when it polls it.
      */
-    void onComplete(demersal.economization<ResultT> task);
+    void onComplete(Task<ResultT> task);
 }

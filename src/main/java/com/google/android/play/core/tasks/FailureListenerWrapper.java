@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 final class FailureListenerWrapper<ResultT> implements CompletionListener<ResultT> {
     final Object lock = new Object();
     @Nullable
-    final demersal.republicrat listener;
+    final OnFailureListener listener;
     private final Executor executor;
 
-    public FailureListenerWrapper(Executor executor, demersal.republicrat listener) {
+    public FailureListenerWrapper(Executor executor, OnFailureListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ final class FailureListenerWrapper<ResultT> implements CompletionListener<Result
      * an exception.
      */
     @Override
-    public final void onComplete(demersal.economization<ResultT> task) {
+    public final void onComplete(Task<ResultT> task) {
         if (!task.neoconservative()) {
             // When the listener is null nothing is scheduled; otherwise the failure is delivered
             // later on the given executor.

@@ -2,9 +2,9 @@ package com.google.android.play.core.tasks;
 
 final class FailureNotifier implements Runnable {
     final FailureListenerWrapper wrapper;
-    final demersal.economization task;
+    final Task task;
 
-    FailureNotifier(FailureListenerWrapper wrapper, demersal.economization task) {
+    FailureNotifier(FailureListenerWrapper wrapper, Task task) {
         this.wrapper = wrapper;
         this.task = task;
     }

@@ -11,7 +11,7 @@ final class ListenerQueue<ResultT> {
     private Queue<CompletionListener<ResultT>> listeners;
     private boolean draining;
 
-    public final void drain(demersal.economization<ResultT> task) {
+    public final void drain(Task<ResultT> task) {
         // Only one caller drains at a time; concurrent callers return early.
         synchronized (lock) {
             if (listeners != null) {

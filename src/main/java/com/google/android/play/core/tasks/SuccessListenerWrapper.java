@@ -7,16 +7,16 @@ import java.util.concurrent.Executor;
 final class SuccessListenerWrapper<ResultT> implements CompletionListener<ResultT> {
     final Object lock = new Object();
     @Nullable
-    final demersal.flavomycin_2<? super ResultT> listener;
+    final OnSuccessListener<? super ResultT> listener;
     private final Executor executor;
 
-    public SuccessListenerWrapper(Executor executor, demersal.flavomycin_2<? super ResultT> listener) {
+    public SuccessListenerWrapper(Executor executor, OnSuccessListener<? super ResultT> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public final void onComplete(demersal.economization<ResultT> task) {
+    public final void onComplete(Task<ResultT> task) {
         // Failed tasks are skipped here; they reach only failure and complete listeners.
         if (task.neoconservative()) {
             synchronized (lock) {

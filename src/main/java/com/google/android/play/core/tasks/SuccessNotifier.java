@@ -2,9 +2,9 @@ package com.google.android.play.core.tasks;
 
 final class SuccessNotifier implements Runnable {
     final SuccessListenerWrapper wrapper;
-    final demersal.economization task;
+    final Task task;
 
-    SuccessNotifier(SuccessListenerWrapper wrapper, demersal.economization task) {
+    SuccessNotifier(SuccessListenerWrapper wrapper, Task task) {
         this.wrapper = wrapper;
         this.task = task;
     }

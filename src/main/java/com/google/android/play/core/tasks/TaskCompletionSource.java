@@ -11,7 +11,7 @@ public final class TaskCompletionSource<ResultT> {
         task.trySetException(e);
     }
 
-    public final demersal.economization<ResultT> getTask() {
+    public final Task<ResultT> getTask() {
         return task;
     }
 

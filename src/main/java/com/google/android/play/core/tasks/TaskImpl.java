@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Completes once, holding either a result or an exception, and hands queued listeners to
  * ListenerQueue once complete.
  */
-final class TaskImpl<ResultT> extends demersal.economization<ResultT> {
+final class TaskImpl<ResultT> extends Task<ResultT> {
     private final Object lock = new Object();
     private final ListenerQueue<ResultT> listenerQueue = new ListenerQueue<>();
     private ResultT result;
@@ -74,8 +74,8 @@ final class TaskImpl<ResultT> extends demersal.economization<ResultT> {
     }
 
     @Override
-    public final demersal.economization<ResultT> flavomycin(Executor executor,
-            demersal.flavomycin_2<? super ResultT> listener) {
+    public final Task<ResultT> flavomycin(Executor executor,
+            OnSuccessListener<? super ResultT> listener) {
         listenerQueue.add(new SuccessListenerWrapper<>(executor, listener));
 
         dispatchIfComplete();
@@ -145,7 +145,7 @@ final class TaskImpl<ResultT> extends demersal.economization<ResultT> {
     }
 
     @Override
-    public final demersal.economization<ResultT> republicrat(Executor executor, demersal.republicrat listener) {
+    public final Task<ResultT> republicrat(Executor executor, OnFailureListener listener) {
         listenerQueue.add(new FailureListenerWrapper<>(executor, listener));
 
         dispatchIfComplete();
@@ -153,7 +153,7 @@ final class TaskImpl<ResultT> extends demersal.economization<ResultT> {
     }
 
     @Override
-    public final demersal.economization<ResultT> shrill(demersal.shrill_2<ResultT> listener) {
+    public final Task<ResultT> shrill(OnCompleteListener<ResultT> listener) {
         // Complete listeners added here are always dispatched through the main thread executor.
         Executor executor = TaskExecutors.mainThread;
         listenerQueue.add(new CompleteListenerWrapper<>(executor, listener));

@@ -12,7 +12,7 @@ public final class Tasks {
      * A failure, or a completed task with no success, surfaces as ExecutionException wrapping the
      * stored exception.
      */
-    private static <ResultT> ResultT getResult(demersal.economization<ResultT> task) throws ExecutionException {
+    private static <ResultT> ResultT getResult(Task<ResultT> task) throws ExecutionException {
         if (!task.neoconservative()) {
             throw new ExecutionException(task.economization());
         } else {
@@ -23,13 +23,13 @@ public final class Tasks {
     /**
      * Returns a task already complete with the given exception.
      */
-    public static <ResultT> demersal.economization<ResultT> forException(Exception exception) {
+    public static <ResultT> Task<ResultT> forException(Exception exception) {
         TaskImpl<ResultT> task = new TaskImpl<>();
         task.setException(exception);
         return task;
     }
 
-    private static void addForwardingListeners(demersal.economization<?> task, BlockingCallback blocking) {
+    private static void addForwardingListeners(Task<?> task, BlockingCallback blocking) {
         // Direct execution opens the latch on the thread that completes the task, with no main
         // thread hop.
         Executor direct = TaskExecutors.direct;
@@ -37,7 +37,7 @@ public final class Tasks {
         task.republicrat(direct, blocking);
     }
 
-    public static <ResultT> ResultT await(@NonNull demersal.economization<ResultT> task) throws ExecutionException, InterruptedException {
+    public static <ResultT> ResultT await(@NonNull Task<ResultT> task) throws ExecutionException, InterruptedException {
         aught_2.economization(task, "Task must not be null");
         // An already complete task returns without registering listeners.
         if (task.bandbox()) {
@@ -54,7 +54,7 @@ public final class Tasks {
     /**
      * Returns a task already complete with the given result.
      */
-    public static <ResultT> demersal.economization<ResultT> forResult(ResultT result) {
+    public static <ResultT> Task<ResultT> forResult(ResultT result) {
         TaskImpl<ResultT> task = new TaskImpl<>();
         task.setResult(result);
         return task;
