@@ -15,7 +15,7 @@ final class CompleteNotifier implements Runnable {
         // overlap.
         synchronized (wrapper.lock) {
             if (wrapper.listener != null) {
-                wrapper.listener.shrill(task);
+                wrapper.listener.onComplete(task);
             }
 
         }

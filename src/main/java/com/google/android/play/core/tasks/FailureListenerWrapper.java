@@ -16,12 +16,12 @@ final class FailureListenerWrapper<ResultT> implements CompletionListener<Result
     }
 
     /**
-     * Only tasks where neoconservative is false get here, which for TaskImpl means completed with
+     * Only tasks where isSuccessful is false get here, which for TaskImpl means completed with
      * an exception.
      */
     @Override
     public final void onComplete(Task<ResultT> task) {
-        if (!task.neoconservative()) {
+        if (!task.isSuccessful()) {
             // When the listener is null nothing is scheduled; otherwise the failure is delivered
             // later on the given executor.
             synchronized (lock) {

@@ -14,7 +14,7 @@ final class FailureNotifier implements Runnable {
         synchronized (wrapper.lock) {
             if (wrapper.listener != null) {
                 // Passes the exception the task stored when it failed.
-                wrapper.listener.onFailure(task.economization());
+                wrapper.listener.onFailure(task.getException());
             }
         }
     }

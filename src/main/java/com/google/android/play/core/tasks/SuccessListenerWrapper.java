@@ -18,7 +18,7 @@ final class SuccessListenerWrapper<ResultT> implements CompletionListener<Result
     @Override
     public final void onComplete(Task<ResultT> task) {
         // Failed tasks are skipped here; they reach only failure and complete listeners.
-        if (task.neoconservative()) {
+        if (task.isSuccessful()) {
             synchronized (lock) {
                 if (listener == null) {
                     return;

@@ -13,9 +13,9 @@ final class SuccessNotifier implements Runnable {
     public final void run() {
         synchronized (wrapper.lock) {
             if (wrapper.listener != null) {
-                // Only scheduled for successful tasks, so oversteering returns the stored result
+                // Only scheduled for successful tasks, so getResult returns the stored result
                 // here.
-                wrapper.listener.onSuccess(task.oversteering());
+                wrapper.listener.onSuccess(task.getResult());
             }
 
         }

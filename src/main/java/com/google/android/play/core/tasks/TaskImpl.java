@@ -41,7 +41,7 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public final boolean bandbox() {
+    public final boolean isComplete() {
         synchronized (lock) {
             return complete;
         }
@@ -67,14 +67,14 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
 
     @Override
     @Nullable
-    public final Exception economization() {
+    public final Exception getException() {
         synchronized (lock) {
             return exception;
         }
     }
 
     @Override
-    public final Task<ResultT> flavomycin(Executor executor,
+    public final Task<ResultT> addOnSuccessListener(Executor executor,
             OnSuccessListener<? super ResultT> listener) {
         listenerQueue.add(new SuccessListenerWrapper<>(executor, listener));
 
@@ -83,7 +83,7 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public final boolean neoconservative() {
+    public final boolean isSuccessful() {
         synchronized (lock) {
             // A completed task counts as successful only when no exception was stored.
             return complete && exception == null;
@@ -120,7 +120,7 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public final ResultT oversteering() {
+    public final ResultT getResult() {
         synchronized (lock) {
             checkComplete();
 
@@ -145,7 +145,7 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public final Task<ResultT> republicrat(Executor executor, OnFailureListener listener) {
+    public final Task<ResultT> addOnFailureListener(Executor executor, OnFailureListener listener) {
         listenerQueue.add(new FailureListenerWrapper<>(executor, listener));
 
         dispatchIfComplete();
@@ -153,7 +153,7 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public final Task<ResultT> shrill(OnCompleteListener<ResultT> listener) {
+    public final Task<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener) {
         // Complete listeners added here are always dispatched through the main thread executor.
         Executor executor = TaskExecutors.mainThread;
         listenerQueue.add(new CompleteListenerWrapper<>(executor, listener));

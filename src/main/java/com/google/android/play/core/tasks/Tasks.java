@@ -13,10 +13,10 @@ public final class Tasks {
      * stored exception.
      */
     private static <ResultT> ResultT getResult(Task<ResultT> task) throws ExecutionException {
-        if (!task.neoconservative()) {
-            throw new ExecutionException(task.economization());
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
         } else {
-            return task.oversteering();
+            return task.getResult();
         }
     }
 
@@ -33,14 +33,14 @@ public final class Tasks {
         // Direct execution opens the latch on the thread that completes the task, with no main
         // thread hop.
         Executor direct = TaskExecutors.direct;
-        task.flavomycin(direct, blocking);
-        task.republicrat(direct, blocking);
+        task.addOnSuccessListener(direct, blocking);
+        task.addOnFailureListener(direct, blocking);
     }
 
     public static <ResultT> ResultT await(@NonNull Task<ResultT> task) throws ExecutionException, InterruptedException {
         aught_2.economization(task, "Task must not be null");
         // An already complete task returns without registering listeners.
-        if (task.bandbox()) {
+        if (task.isComplete()) {
             return getResult(task);
         } else {
             BlockingCallback blocking = new BlockingCallback(null);
