@@ -155,7 +155,7 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
     @Override
     public final Task<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener) {
         // Complete listeners added here are always dispatched through the main thread executor.
-        Executor executor = TaskExecutors.mainThread;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         listenerQueue.add(new CompleteListenerWrapper<>(executor, listener));
 
         dispatchIfComplete();
