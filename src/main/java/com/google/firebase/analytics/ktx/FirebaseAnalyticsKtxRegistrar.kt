@@ -1,13 +1,13 @@
 package com.google.firebase.analytics.ktx
 
+import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.components.conscript
-import com.google.firebase.plainly.regatta
+import com.google.firebase.platforminfo.LibraryVersionComponent
 
 class FirebaseAnalyticsKtxRegistrar : ComponentRegistrar {
   /**
    * Returns exactly one component, built from the name and version strings below.
    */
-  override fun getComponents(): List<conscript<*>> =
-    listOf(regatta.shrill("fire-analytics-ktx", "21.2.0"))
+  override fun getComponents(): List<Component<*>> =
+    listOf(LibraryVersionComponent.create("fire-analytics-ktx", "21.2.0"))
 }
