@@ -25,7 +25,6 @@ public class KeepAliveJobSchedulerService extends JobService {
             KeepAliveJobSchedulerService.this.jobParameters = (JobParameters) msg.obj;
 
             if (jobParameters != null) {
-                String message = "onStartJob params ---------- " + jobParameters;
             }
 
             ServiceManager.INSTANCE.needKeepAlive(getApplicationContext());

@@ -174,12 +174,6 @@ public class HomeBannerAdView extends FrameLayout {
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
                             super.onAdFailedToLoad(errorCode);
-                            String id = mNormalAdView.getAdUnitId();
-                            String error =
-                                    "admob home special banner loaded onAdFailedToLoad =="
-                                            + id
-                                            + "="
-                                            + errorCode;
                         }
 
                         @Override
@@ -191,12 +185,6 @@ public class HomeBannerAdView extends FrameLayout {
                         public void onAdLoaded() {
                             super.onAdLoaded();
                             mNormalAdView.setTag(true);
-                            String id = mNormalAdView.getAdUnitId();
-                            String done =
-                                    "home normal banner loaded successful =="
-                                            + id
-                                            + ";;adsize height =="
-                                            + mAdSize.isAutoHeight();
                             // This is a one-shot hook: it is cleared after firing, so later
                             // reloads do not show the banner again on their own.
                             if (mNormalAdListener != null) {
@@ -229,17 +217,11 @@ public class HomeBannerAdView extends FrameLayout {
                     new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-                            String id = mSpecialAdView.getAdUnitId();
                             AdEventReporter.onSpecialBannerPaid(
                                     getContext().getApplicationContext(),
                                     AdUnitIds.homeBannerSpecAdUnitId(),
                                     adValue,
                                     mSpecialAdView.getResponseInfo());
-                            String msg =
-                                    "admob home special banner onPaidEvent =="
-                                            + id
-                                            + ";;adValue ="
-                                            + adValue.getValueMicros();
                         }
                     });
 
@@ -256,12 +238,6 @@ public class HomeBannerAdView extends FrameLayout {
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
                             super.onAdFailedToLoad(errorCode);
-                            String id = mSpecialAdView.getAdUnitId();
-                            String error =
-                                    "home spec banner load onAdFailedToLoad =="
-                                            + id
-                                            + "="
-                                            + errorCode;
                             // Keeps the tag false so the next loadBanner call requests the special
                             // ad again.
                             mSpecialAdView.setTag(false);
@@ -270,15 +246,11 @@ public class HomeBannerAdView extends FrameLayout {
                         @Override
                         public void onAdImpression() {
                             super.onAdImpression();
-                            String id = mSpecialAdView.getAdUnitId();
-                            String yes = "admob home special banner onAdImpression ==" + id;
                         }
 
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
-                            String id = mSpecialAdView.getAdUnitId();
-                            String done = "admob home special banner loaded successful ==" + id;
                             mSpecialAdView.setTag(true);
                             if (mSpecialAdListener != null) {
                                 mSpecialAdListener.onAdLoaded();
@@ -289,8 +261,6 @@ public class HomeBannerAdView extends FrameLayout {
                         @Override
                         public void onAdOpened() {
                             super.onAdOpened();
-                            String id = mSpecialAdView.getAdUnitId();
-                            String log = "admob home special banner onAdOpened ==" + id;
                         }
                     });
         }
@@ -340,14 +310,11 @@ public class HomeBannerAdView extends FrameLayout {
             return;
         }
         if (adView.isLoading()) {
-            String loading = desc + " is loading";
             return;
         } else if ((Boolean) adView.getTag()) {
-            String loaded = desc + " is loaded";
             return;
         }
 
-        String log = desc + " start load with id==" + adView.getAdUnitId();
         if (com.telsavio.telsavio.oreology.AdUnits.canRequest(
                 adView.getAdUnitId())) {
             AdViewLoader.INSTANCE.load(adView);

@@ -107,7 +107,7 @@ public class DefaultServerManager {
           return; // 当前正在使用的服务器, 不再修改
         }
       }
-      // Mode 1 matches groups by neoconservative and carries over the VIP flag of the current
+      // Mode 1 matches groups by groupId and carries over the VIP flag of the current
       // first profile.
       if (serverGroup.mode == 1) {
         if (serverGroup.profiles.size() > 0 && TextUtils.equals(serverGroup.groupId, group.groupId)) {
@@ -143,7 +143,6 @@ public class DefaultServerManager {
         profiles.addAll(group.profiles);
       }
       com.github.shadowsocks.bandbox.ServerLatencies.clear();
-      String message = "connection test size = " + profiles.size();
       Collections.sort(profiles);
       // Tests are submitted highest weight first.
       profiles = shuffleByWeight(profiles);                       //根据真实权重进行一次shuffle
@@ -310,7 +309,6 @@ public class DefaultServerManager {
         profile1.addAll(tmp);
       }
     }
-    String message = "shuffle connection test size = " + profile1.size();
     return profile1;
   }
 
