@@ -292,24 +292,24 @@ public class DefaultServerManager {
    * order.
    */
   private static List<Profile> shuffleByWeight(List<Profile> profiles) {
-    List<Profile> profile1 = new ArrayList<>(profiles.size());
+    List<Profile> ordered = new ArrayList<>(profiles.size());
     int[] counts = new int[100];
     for (Profile profile : profiles) {
       counts[profile.getWeight()]++;
     }
     for (int i = 99; i >= 0; i--) {
       if (counts[i] > 0) {
-        List<Profile> tmp = new ArrayList<>(counts[i]);
+        List<Profile> sameWeight = new ArrayList<>(counts[i]);
         for (Profile p : profiles) {
           if (p.getWeight() == i) {
-            tmp.add(p);
+            sameWeight.add(p);
           }
         }
-        Collections.shuffle(tmp);
-        profile1.addAll(tmp);
+        Collections.shuffle(sameWeight);
+        ordered.addAll(sameWeight);
       }
     }
-    return profile1;
+    return ordered;
   }
 
   /**

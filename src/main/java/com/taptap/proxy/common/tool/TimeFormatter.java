@@ -41,13 +41,13 @@ public class TimeFormatter {
 
 
     @Nullable
-    public static String formatHmsSpaced(int getmCountdown) {
-        if (getmCountdown == 0) {
+    public static String formatHmsSpaced(int seconds) {
+        if (seconds == 0) {
             return null;
         }
-        int mHour = getmCountdown / 3600;
-        int mMin = (getmCountdown % 3600) / 60;
-        int mSec = getmCountdown % 60;
+        int mHour = seconds / 3600;
+        int mMin = (seconds % 3600) / 60;
+        int mSec = seconds % 60;
 
         String strHour;
         if (mHour < 10) {
@@ -71,13 +71,13 @@ public class TimeFormatter {
     }
 
     @Nullable
-    public static String formatHms(int getmCountdown) {
-        if (getmCountdown < 0){
-            getmCountdown = 0;
+    public static String formatHms(int seconds) {
+        if (seconds < 0){
+            seconds = 0;
         }
-        int mHour = getmCountdown / 3600;
-        int mMin = (getmCountdown % 3600) / 60;
-        int mSec = getmCountdown % 60;
+        int mHour = seconds / 3600;
+        int mMin = (seconds % 3600) / 60;
+        int mSec = seconds % 60;
 
         String strHour;
         if (mHour < 10) {
